@@ -1,0 +1,80 @@
+package com.evvatia.w.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evvatia.w.R;
+
+/**
+ * Binding for the activity_user_following layout. fragmentUserFollowing and the root are the same
+ * RelativeLayout.
+ */
+public final class ActivityUserFollowingBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout fragmentUserFollowing;
+
+  @NonNull
+  public final RecyclerView recyclerItems;
+
+  private ActivityUserFollowingBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout fragmentUserFollowing, @NonNull RecyclerView recyclerItems) {
+    this.rootView = rootView;
+    this.fragmentUserFollowing = fragmentUserFollowing;
+    this.recyclerItems = recyclerItems;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserFollowingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUserFollowingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the layout root is returned. It is added to the parent only when
+    // attachToParent is true, which then needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_user_following, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUserFollowingBinding bind(@NonNull View rootView) {
+    // Taken from the root, since child lookups do not search the root itself. This cast runs
+    // before any lookup, so a root of another type fails with ClassCastException first.
+    RelativeLayout fragmentUserFollowing = (RelativeLayout) rootView;
+    int id;
+    missingId: {
+      id = R.id.recyclerItems;
+      RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerItems == null) {
+        break missingId;
+      }
+
+      return new ActivityUserFollowingBinding((RelativeLayout) rootView, fragmentUserFollowing,
+          recyclerItems);
+    }
+    // Names the missing view by its full resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,46 @@
+package com.evvatia.w.entities_json;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same type/label/append shape as DifficultiesHeight and the HeightDiff classes. It is a separate
+ * type, so a change here does not carry over to them.
+ */
+public class Elevation {
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("label")
+    @Expose
+    private String label;
+    @SerializedName("append")
+    @Expose
+    private String append;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getAppend() {
+        return append;
+    }
+
+    public void setAppend(String append) {
+        this.append = append;
+    }
+
+}

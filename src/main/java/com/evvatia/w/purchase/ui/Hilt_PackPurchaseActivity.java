@@ -1,0 +1,43 @@
+package com.evvatia.w.purchase.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.evvatia.w.activities.BaseLoggedActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for PackPurchaseActivity. Member injection starts from a context-available listener
+ * registered in the constructor.
+ */
+public abstract class Hilt_PackPurchaseActivity extends BaseLoggedActivity {
+  private boolean injected = false;
+
+  Hilt_PackPurchaseActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Registered in the constructor so that injection runs once a Context is attached, before the
+    // activity uses its injected fields.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    // The flag makes injection run at most once, even if inject() is called again by the listener
+    // or by a subclass.
+    if (!injected) {
+      injected = true;
+      ((PackPurchaseActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPackPurchaseActivity((PackPurchaseActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.evvatia.w.user.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = UserFollowersActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface UserFollowersActivity_GeneratedInjector {
+  void injectUserFollowersActivity(UserFollowersActivity userFollowersActivity);
+}

@@ -1,0 +1,41 @@
+package com.evvatia.w.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * BindsModule adds TrackViewViewModel to the ViewModel map. KeyModule registers the same class key
+ * with a true marker.
+ */
+public final class TrackViewViewModel_HiltModules {
+  private TrackViewViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TrackViewViewModel.class)
+    public abstract ViewModel binds(TrackViewViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TrackViewViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.evvatia.w.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class WishlistViewModel_HiltModules {
+  private WishlistViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the class-keyed ViewModel map. The lazy key avoids loading the class
+     * until it is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(WishlistViewModel.class)
+    public abstract ViewModel binds(WishlistViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks that the key exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(WishlistViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.evvatia.w.widget
