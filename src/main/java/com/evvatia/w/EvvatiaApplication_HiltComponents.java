@@ -1,5 +1,11 @@
 package com.evvatia.w;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import com.evvatia.w.account.CloseAccountFragment_GeneratedInjector;
@@ -267,6 +273,7 @@ public final class EvvatiaApplication_HiltComponents {
    * installed in ActivityRetainedC or below is visible to a service.
    */
   @Subcomponent
+  @ServiceScoped
   abstract public static class ServiceC implements TrackingService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
@@ -332,6 +339,7 @@ public final class EvvatiaApplication_HiltComponents {
           WishlistViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   abstract public static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -391,6 +399,7 @@ public final class EvvatiaApplication_HiltComponents {
           WishlistViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   abstract public static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -414,6 +423,7 @@ public final class EvvatiaApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   abstract public static class ActivityC implements MainActivity_GeneratedInjector,
       AppSettingsActivity_GeneratedInjector,
       PackPurchaseActivity_GeneratedInjector,
@@ -485,6 +495,7 @@ public final class EvvatiaApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   abstract public static class FragmentC implements CloseAccountFragment_GeneratedInjector,
       DeleteAccountReasonFragment_GeneratedInjector,
       AddMenuBottomSheetFragment_GeneratedInjector,
@@ -520,6 +531,7 @@ public final class EvvatiaApplication_HiltComponents {
    * injector interface added to this class.
    */
   @Subcomponent
+  @ViewScoped
   abstract public static class ViewC implements ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -532,6 +544,7 @@ public final class EvvatiaApplication_HiltComponents {
    * injector interface added to this class.
    */
   @Subcomponent
+  @ViewScoped
   abstract public static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
