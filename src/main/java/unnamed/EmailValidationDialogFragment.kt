@@ -28,7 +28,11 @@ class EmailValidationDialogFragment(val onSendEmailTapped: (() -> Unit)? = null)
 
     val viewModel: EmailValidationViewModel by viewModels()
     
-    var onDismissListener: (() -> Unit)? = null
+    private var onDismissListener: (() -> Unit)? = null
+
+    fun setOnDismissListener(listener: (() -> Unit)?) {
+        onDismissListener = listener
+    }
     
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws IllegalStateException if the fragment is not attached, since the builder and the

@@ -25,7 +25,11 @@ class LogInDialogFragment : DialogFragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var authNavigationService: AuthNavigationService
-    var onDismissListener: (() -> Unit)? = null
+    private var onDismissListener: (() -> Unit)? = null
+
+    fun setOnDismissListener(listener: (() -> Unit)?) {
+        onDismissListener = listener
+    }
     
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws IllegalStateException when the fragment is not attached to an activity.

@@ -11,6 +11,8 @@ import com.appsflyer.AppsFlyerLib;
 import com.evvatia.w.firebase.FeatureFlagManager;
 import com.evvatia.w.revenuecat.RevenueCatRepository;
 import com.evvatia.w.utils.Utils;
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.onesignal.OneSignal;
 
@@ -38,6 +40,9 @@ public class EvvatiaApplication extends Hilt_EvvatiaApplication implements Confi
 
     @Override
     public void onCreate() {
+        // the SDKs' init providers of their manifests start these on a device; both calls return at once when done already
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         super.onCreate();
         Timber.plant(new Timber.DebugTree());
         AndroidThreeTen.init(this);

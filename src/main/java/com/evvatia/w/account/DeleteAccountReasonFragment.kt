@@ -17,7 +17,7 @@ class DeleteAccountReasonFragment : Hilt_DeleteAccountReasonFragment<DeleteAccou
     override val viewModel: DeleteAccountReasonViewModel by viewModels()
 
     override fun onReady(savedInstanceState: Bundle?) {
-        getBinding().btnContinue.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             // Assumes Continue is pressed only after a reason has been set; a null value here
             // throws NullPointerException.
             val reason = viewModel.deleteAccountReasonSelected.value!!
@@ -35,7 +35,7 @@ class DeleteAccountReasonFragment : Hilt_DeleteAccountReasonFragment<DeleteAccou
             adapterOnClick(selectableDeleteAccountReason)
         }
 
-        recyclerView = getBinding().deleteAccountReasonRW
+        recyclerView = binding.deleteAccountReasonRW
         recyclerView.layoutManager = LinearLayoutManager(context)
 
         // Bound to the view lifecycle, so the observers stop with the view and don't pile up when
@@ -52,7 +52,7 @@ class DeleteAccountReasonFragment : Hilt_DeleteAccountReasonFragment<DeleteAccou
         // Continue becomes available once any reason has been selected
         viewModel.deleteAccountReasonSelected.observe(viewLifecycleOwner) {
             // Runs on every emission regardless of value; nothing here disables the button again.
-            getBinding().btnContinue.isEnabled = true
+            binding.btnContinue.isEnabled = true
         }
 
     }

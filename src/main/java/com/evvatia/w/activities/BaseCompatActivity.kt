@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class BaseCompatActivity : AppCompatActivity(), AuthUIActions {
+abstract class BaseCompatActivity : Hilt_BaseCompatActivity(), AuthUIActions {
 
     @Inject
     lateinit var userRepository: UserRepository

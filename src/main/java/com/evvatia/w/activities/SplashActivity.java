@@ -28,7 +28,7 @@ import timber.log.Timber;
  * the token or goes to login.
  */
 @AndroidEntryPoint
-public class SplashActivity extends AppCompatActivity implements AuthUIActions {
+public class SplashActivity extends Hilt_SplashActivity implements AuthUIActions {
     @Inject
     AuthNavigationService authNavigationService;
 

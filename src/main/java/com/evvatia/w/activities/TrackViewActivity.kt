@@ -48,7 +48,7 @@ import java.io.File
 import java.nio.charset.Charset
 
 @AndroidEntryPoint
-class TrackViewActivity : AppCompatActivity(), MapboxViewEmbeddedInterface {
+class TrackViewActivity : Hilt_TrackViewActivity(), MapboxViewEmbeddedInterface {
 
     val binding: ActivityTrackViewBinding by lazy {
         ActivityTrackViewBinding.inflate(layoutInflater)
@@ -501,3 +501,9 @@ class TrackViewActivity : AppCompatActivity(), MapboxViewEmbeddedInterface {
 
     }
 }
+
+/**
+ * Includes the leading dot, so append it straight to a name.
+ */
+private const val GPX_EXT = ".gpx"
+private const val PROVIDER = ".provider"

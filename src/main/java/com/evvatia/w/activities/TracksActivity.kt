@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TracksActivity : BaseActivity() {
+class TracksActivity : Hilt_TracksActivity() {
 
     val binding: ActivityTracksBinding by lazy {
         ActivityTracksBinding.inflate(layoutInflater)

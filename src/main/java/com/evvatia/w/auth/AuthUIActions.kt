@@ -5,5 +5,5 @@ package com.evvatia.w.auth
  */
 interface AuthUIActions {
     fun onTokenRefreshSuccess()
-    fun onTokenRefreshFailure(isNetworkConnected: Boolean)
+    fun onTokenRefreshFailure(isConnected: Boolean)
 }

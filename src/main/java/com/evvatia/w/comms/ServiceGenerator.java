@@ -6,6 +6,7 @@ import com.evvatia.w.map.data.datasource.BiodivDataSource;
 import com.evvatia.w.map.data.datasource.GoogleApiDataSource;
 import com.evvatia.w.trackdrawer.MapboxApiClient;
 import com.evvatia.w.user.datasource.AuroraApi;
+import com.evvatia.w.utils.ServerSetting;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -47,12 +48,13 @@ public class ServiceGenerator {
 		httpClient.connectTimeout(60, TimeUnit.SECONDS);
 		httpClient.writeTimeout(60, TimeUnit.SECONDS);
 		httpClient.readTimeout(60, TimeUnit.SECONDS);
+		httpClient.addInterceptor(ServerSetting.interceptor);
 
 		try {
 			//used for default HttpService
 			if (serviceClass.equals(ApiClient.class)) {
 				builder = new Retrofit.Builder()
-						.baseUrl("https://api.backend.example/")
+						.baseUrl(ServerSetting.baseUrl())
 						.addConverterFactory(GsonConverterFactory.create());
 			} else if (serviceClass.equals(TrelloApiClient.class)) {
 				builder = new Retrofit.Builder()
@@ -104,7 +106,7 @@ public class ServiceGenerator {
 	public static <S> S createService(Class<S> serviceClass, final LoginResponse loginResponse, Context con) {
 		httpClient = new OkHttpClient.Builder();
 		builder = new Retrofit.Builder()
-				.baseUrl("https://api.backend.example/")
+				.baseUrl(ServerSetting.baseUrl())
 				.addConverterFactory(GsonConverterFactory.create());
 
 		if (loginResponse != null) {

@@ -40,14 +40,14 @@ class AuthDeviceRegistrationActivity : Hilt_AuthDeviceRegistrationActivity() {
     // The offer needs the flag on, a stored dynamic link whose path contains /iphi-offer, a
     // positive user id, and IphigenieAppConnected unset or false.
     if (featureFlagManager.isIphiProviderFeatureFlag()) {
-      val dynamicLink = DynamicLinks.getFirebaseDynamicLink()
+      val dynamicLink = DynamicLinks.firebaseDynamicLink
       if (dynamicLink != null) {
         val path = dynamicLink.path
         if (path != null && path.contains("/iphi-offer") && currentUser.id > 0
           && !Utils.getPrefBoolean(this, "IphigenieAppConnected")) {
           // Clearing the stored link before showing keeps the offer from appearing again on a
           // later onCreate.
-          DynamicLinks.setFirebaseDynamicLink(null)
+          DynamicLinks.firebaseDynamicLink = null
           IphigenieOfferDialogFragment.show(this)
         }
       }

@@ -34,6 +34,7 @@ import com.evvatia.w.store.premium.notification.NotificationHelper
 import com.evvatia.w.summit.data.SummitDataSource
 import com.evvatia.w.user.datasource.UserDataSource
 import com.evvatia.w.utils.NetworkUtils
+import com.evvatia.w.utils.ServerSetting
 import com.evvatia.w.utils.Utils
 import com.evvatia.w.weather.data.WeatherDataSource
 
@@ -86,7 +87,7 @@ object EvvatiaModule {
                 // Matches whole path segments, so "auth" excludes /v1/auth/login but not
                 // /v1/authors. The host test is a substring match.
                 if (chain.request().url.host
-                        .contains("trailapp") && !chain.request().url.pathSegments.contains("auth")
+                        .contains(ServerSetting.tokenHost()) && !chain.request().url.pathSegments.contains("auth")
                     && !chain.request().url.pathSegments.contains("register")
                     && !chain.request().url.pathSegments.contains("forgot")
                 ) {
@@ -152,13 +153,14 @@ object EvvatiaModule {
     }
 
     /**
-     * Has no cache, no interceptors and no added headers.
+     * Has no cache and no added headers; its one interceptor applies the server setting.
      */
     @Provides
     @Singleton
     @Named("Basic")
     fun provideBasicOkHttpClient(): OkHttpClient {
         val builder = OkHttpClient.Builder()
+            .addInterceptor(ServerSetting.interceptor) // Aurora's URL is written into AuroraApi
         return builder.build()
     }
 
@@ -395,6 +397,6 @@ object EvvatiaModule {
     fun provideBaseUrl(): String {
         // Retrofit rejects a base URL whose path does not end in '/'. This unqualified String
         // binding reaches every unqualified String injection.
-        return "https://api.trailapp.example/"
+        return ServerSetting.baseUrl()
     }
 }

@@ -4,13 +4,13 @@ import android.os.Parcelable
 import com.evvatia.w.entities_json.SourceExternal
 
 /**
- * Parcelable, so implementations can travel in a Bundle. author may be null.
+ * Parcelable, so implementations can travel in a Bundle. author and the texts may be null.
  */
 interface PhotoBrowsable : Parcelable {
     val author: SourceExternal?
-    fun getFeatureUrl(): String
-    fun getOriginalUrl() : String
-    fun getCaption() : String
-    fun getId() : Int
+    val featureUrl: String?
+    val originalUrl: String?
+    val caption: String?
+    val id: Int
 
 }

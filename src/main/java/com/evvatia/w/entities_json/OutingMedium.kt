@@ -42,8 +42,8 @@ class OutingMedium : MapPictureDisplayable {
     override val latLng: LatLng?
         get() = geometry?.coordinates?.firstOrNull()?.let {
             LatLng.newBuilder()
-                .setLatitude(it.lat)
-                .setLongitude(it.lon)
+                .setLatitude(it.lat.toDouble())
+                .setLongitude(it.lon.toDouble())
                 .build()
         }
 }

@@ -90,7 +90,6 @@ class Route : RouteOfflineStorable, RouteTopoInterface, Parcelable {
     /**
      * The offline key is the numeric id as text, so 42 gives "42".
      */
-    override fun getOfflineId(): String {
-        return id.toString()
-    }
+    override val offlineId: String
+        get() = id.toString()
 }

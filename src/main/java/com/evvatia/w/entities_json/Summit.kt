@@ -72,19 +72,11 @@ class Summit : Parcelable {
 
     @Expose
     @SerializedName("raw_type")
-    private var rawType: String? = null
-
     /**
      * rawType is kept apart from `type` because computedType and getTypeInLanguage are derived
      * from it.
      */
-    fun getRawType(): String? {
-        return rawType
-    }
-
-    fun setRawType(rawType: String?) {
-        this.rawType = rawType
-    }
+    var rawType: String? = null
 
     /**
      * Throws if rawType is null. Lower-cases rawType with the device locale and maps "culmen" to

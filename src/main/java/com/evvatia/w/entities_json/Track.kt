@@ -39,7 +39,7 @@ class Track(
     /**
      * For example, id 42 gives "42".
      */
-    override fun getOfflineId(): String =  this.id.toString()
+    override val offlineId: String get() = this.id.toString()
 
     override fun describeContents(): Int {
         return 0

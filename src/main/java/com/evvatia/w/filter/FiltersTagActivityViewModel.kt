@@ -34,7 +34,7 @@ class FiltersTagActivityViewModel @Inject constructor(
 
    val selectedActivity = MutableLiveData<FilterActivityType?>()
    val selectedElevation = MutableLiveData<FilterElevation?>()
-   val selectedDurations = MutableLiveData<ArrayList<FilterDuration?>?>()
+   val selectedDurations = MutableLiveData<ArrayList<FilterDuration>>()
    val selectedDifficultyBand = MutableLiveData<ArrayList<FilterDifficulty>>()
    val selectedDifficultyOptionsLabel = MutableLiveData<String>()
 

@@ -26,14 +26,12 @@ object FeatureFlagManager {
     private const val REMOTE_CONFIG_FETCH_INTERVAL = 60 * 60L; // in seconds
     private const val REMOTE_CONFIG_FETCH_INTERVAL_DEBUG = 5L; // in seconds
 
-    var isIphiProviderFeatureFlag: Boolean
-        private set
+    private var isIphiProviderFeatureFlag: Boolean
     var isPromoteWinterMapFeatureFlag: Boolean
         private set
     private var shouldLogRevenueToAppsflyer: Boolean
     private var useLocalSubValidation: Boolean
-    var italianMapUrl: String
-        private set
+    private var italianMapUrl: String
     private var useEmailValidation: Boolean
 
     /**
@@ -68,6 +66,14 @@ object FeatureFlagManager {
         useEmailValidation = true
 
         setupRemoteConfig()
+    }
+
+    fun isIphiProviderFeatureFlag(): Boolean {
+        return isIphiProviderFeatureFlag
+    }
+
+    fun getItalianMapUrl(): String {
+        return italianMapUrl
     }
 
     fun shouldLogRevenueToAppsflyer(): Boolean {

@@ -250,7 +250,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 			if (outing.media != null && ((outing.media!!.size > 1 && outing.wasTracked) || (outing.media!!.size > 0 && !outing.wasTracked))) {
 
 				val picture = if (outing.wasTracked) outing.media!![1] else outing.media!![0]
-				Picasso.get().load(picture.getFile()!!.urls!!.feature).into(headerOverlay, object: com.squareup.picasso.Callback {
+				Picasso.get().load(picture.file!!.urls!!.feature).into(headerOverlay, object: com.squareup.picasso.Callback {
 					override fun onSuccess() {
 						val transparentOverlay: View? = headerOverlay.rootView.findViewById(R.id.transparent_overlay)
 						// Once the header picture loads, the transparent overlay takes its height
@@ -318,7 +318,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 							gridImages.addView(imageView)
 
 							Picasso.get()
-								.load(picture.getFile()!!.urls!!.feature)
+								.load(picture.file!!.urls!!.feature)
 								.placeholder(R.drawable.placeholder)
 								.into(imageView)
 							// Copy the index into a val because the listener runs later and must
@@ -402,7 +402,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
             // Chart block and Statistics view
 
 			if (route != null) {
-				if (route!!.getActivities() != null && route!!.getActivities()!!.size > 0) {
+				if (route!!.activities != null && route!!.activities!!.size > 0) {
 					txtAboutHeader.text = getString(R.string.outing_about)
 					txtWithHeader.text = getString(R.string.outing_with)
 				}
@@ -431,7 +431,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 	private fun configureSkitour() {
 		binding.btnOpenOnSkitour.visibility = if (isSkitourOuting) View.VISIBLE else View.GONE
 		binding.btnOpenOnSkitour.setOnClickListener {
-			val skitourURL = viewModel.getSkitourURL()
+			val skitourURL = viewModel.skitourURL
 
 			// A null or empty URL leaves the click without effect.
 			if (skitourURL != null && skitourURL.isNotEmpty()) {
@@ -585,7 +585,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 					animations.fadeInWithDelay(linearLayoutToolbar, 0)
 				}
 				is DataResult.Error -> {
-					showErrorMessage(this, R.string.unknown_error_generic)
+					showErrorMessage(R.string.unknown_error_generic)
 				}
 			}
 		}
@@ -597,7 +597,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 					displayComments(comments)
 				}
 				is DataResult.Error -> {
-					showErrorMessage(this, R.string.unknown_error_generic)
+					showErrorMessage(R.string.unknown_error_generic)
 				}
 			}
 		}
@@ -843,7 +843,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 			summit,
 			route,
 			outing.getLatLngs(),
-			viewModel.getPictures()
+			viewModel.pictures
 		)
     }
 
@@ -861,7 +861,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
             latLngs = outing.geometry?.getLatLngs(),
 			summit = outing.route?.summit,
 			route = outing.route,
-			pictures = viewModel.getPictures()
+			pictures = viewModel.pictures
         )
     }
 

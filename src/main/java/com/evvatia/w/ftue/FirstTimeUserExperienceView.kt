@@ -37,8 +37,8 @@ object FirstTimeUserExperienceView {
                         viewModel.setOnboardingShown(onboardingKey)
                         dismissListener?.onOnboardingDismiss()
                     },
-                    title = stringResource(onboardingTexts.titleRes),
-                    description = stringResource(onboardingTexts.descriptionRes),
+                    titleText = stringResource(onboardingTexts.titleRes),
+                    descriptionText = stringResource(onboardingTexts.descriptionRes),
                     buttonText = stringResource(onboardingTexts.buttonTextRes)
                 )
             }

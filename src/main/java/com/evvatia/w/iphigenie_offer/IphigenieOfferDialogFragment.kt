@@ -39,7 +39,7 @@ import com.evvatia.w.user.ui.devices.AccountDevicesActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IphigenieOfferDialogFragment : DialogFragment() {
+class IphigenieOfferDialogFragment : Hilt_IphigenieOfferDialogFragment() {
 
     private val viewModel: IphigenieOfferViewModel by viewModels()
 

@@ -10,7 +10,7 @@ import com.evvatia.w.notification.ui.main.NotificationsListFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsListActivity : AppCompatActivity() {
+class NotificationsListActivity : Hilt_NotificationsListActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notifications_list)

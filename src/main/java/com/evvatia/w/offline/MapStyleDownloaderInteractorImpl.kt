@@ -12,7 +12,7 @@ class MapStyleDownloaderInteractorImpl @Inject constructor(
      * reported to the caller.
      */
     override fun downloadPacks() {
-        offlineMapRepository.downloadPack(MapAvailableStyle.Standard.urlPath)
-        offlineMapRepository.downloadPack(MapAvailableStyle.Winter.urlPath)
+        offlineMapRepository.downloadPack(MapAvailableStyle.Standard.getUrlPath())
+        offlineMapRepository.downloadPack(MapAvailableStyle.Winter.getUrlPath())
     }
 }

@@ -10,8 +10,8 @@ import androidx.room.RoomDatabase
 @Database(
     entities = [
         CompletedEntity::class,
-        OutingPhoto::class,
-        OutingMedium::class
+        PhotoEntity::class,
+        OutingMediumEntity::class
     ],
     version = 1,
     exportSchema = false

@@ -14,11 +14,11 @@ data class CompletedEntity(
     val summitId: Int,
     val date:String,
     val status: Int,
-    @androidx.room.TypeConverters(com.evvatia.w.data.Converters::class)
+    @androidx.room.TypeConverters(com.evvatia.w.entities.converters.RoomConverters::class)
     val userIds: MutableList<Int>,
-    @androidx.room.TypeConverters(com.evvatia.w.data.Converters::class)
+    @androidx.room.TypeConverters(com.evvatia.w.entities.converters.RoomConverters::class)
     val removedUserIds: MutableList<Int>,
-    @androidx.room.TypeConverters(com.evvatia.w.data.Converters::class)
+    @androidx.room.TypeConverters(com.evvatia.w.entities.converters.RoomConverters::class)
     val mediaIds: MutableList<Int>,
     val outingName:String?,
     val comment:String?,

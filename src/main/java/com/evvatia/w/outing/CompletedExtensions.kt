@@ -34,7 +34,7 @@ fun CompletedEntity.toCompleted(): Completed = Completed().apply {
         statistics = this@toCompleted.statistics
         outingName = this@toCompleted.outingName
     }
-    participants = mutableListOf()
+    participants = ArrayList()
     media = emptyList()
 }
 

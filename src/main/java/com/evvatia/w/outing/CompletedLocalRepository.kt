@@ -10,12 +10,12 @@ interface CompletedLocalRepository {
     suspend fun updateCompleted(completed: CompletedEntity)
     suspend fun deleteCompletedById(id: Int)
     suspend fun insertPhoto(photo: PhotoEntity): Long
-    suspend fun getPhotosByOutingId(outingId: Int):MutableList<PhotoEntity>
-    suspend fun getPhotoById(id: Int): PhotoEntity
-    suspend fun getPhotoByMediaId(mediaId: Int): PhotoEntity
+    suspend fun getPhotosByOutingId(outingId: Int):List<PhotoEntity>
+    suspend fun getPhotoById(id: Int): PhotoEntity?
+    suspend fun getPhotoByMediaId(mediaId: Int): PhotoEntity?
     suspend fun deletePhoto(photo:PhotoEntity)
     suspend fun insertMedia(media:OutingMediumEntity): Long
-    suspend fun getMediumById(id:Int): OutingMediumEntity
+    suspend fun getMediumById(id:Int): OutingMediumEntity?
     suspend fun updateMedia(media:OutingMediumEntity)
     suspend fun deleteMediumById(id: Int)
     suspend fun updatePhoto(photo: PhotoEntity)

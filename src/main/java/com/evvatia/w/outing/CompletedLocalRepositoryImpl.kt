@@ -18,7 +18,7 @@ class CompletedLocalRepositoryImpl @Inject constructor(
         return completedDao.insert(completed)
     }
 
-    override suspend fun getCompletedById(id: Int): CompletedEntity {
+    override suspend fun getCompletedById(id: Int): CompletedEntity? {
         return completedDao.getCompletedById(id)
     }
 
@@ -60,11 +60,11 @@ class CompletedLocalRepositoryImpl @Inject constructor(
         return photoDao.update(photo)
     }
 
-    override suspend fun getPhotoById(id: Int): PhotoEntity {
+    override suspend fun getPhotoById(id: Int): PhotoEntity? {
         return photoDao.getPhotoById(id)
     }
 
-    override suspend fun getPhotoByMediaId(mediaId: Int): PhotoEntity {
+    override suspend fun getPhotoByMediaId(mediaId: Int): PhotoEntity? {
         return photoDao.getPhotoByMediaId(mediaId)
     }
 

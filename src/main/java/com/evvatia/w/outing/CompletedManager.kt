@@ -14,29 +14,31 @@ class CompletedManager(private val repository: CompletedLocalRepository) {
     fun saveOrUpdateCompleted(editing: Boolean, completedId: Int?, routeId: String, summitId: String, date: String, status: String, participantsId: LinkedList<Int>, usersIdToRemove: LinkedList<Int>, mediaIds: LinkedList<Int>, photos: LinkedList<Photo>, outingName: String, comment: String, conditions: String, rating: String?, with: String, activityName: String?, activityCode: String?, strElevGain: String?, strElevLoss: String?, strElapsedSeconds: String?, strGainSeconds: String?, strDistance: String?, strStatistics: String?, strGeometry: String?, onComplete: OnCompleteCallback) {
         // A null completedId, or non-numeric routeId, summitId or status, becomes 0.
         val completedOuting = CompletedEntity(
-            completeId = completedId ?: 0,
+            id = completedId ?: 0,
             routeId = routeId.toIntOrNull() ?: 0,
             summitId = summitId.toIntOrNull() ?: 0,
-            completeDate = date,
+            date = date,
             status = status.toIntOrNull() ?: 0,
-            participantsId = participantsId,
-            participantsIdToDel = usersIdToRemove,
-            mediaId = mediaIds,
+            userIds = participantsId,
+            removedUserIds = usersIdToRemove,
+            mediaIds = mediaIds,
 
-            completeTitle = outingName,
-            body = comment,
+            outingName = outingName,
+            comment = comment,
             conditions = conditions,
             rating = rating,
-            strComplete_with = with,
+            with = with,
             activityName = activityName,
-            activityCode = activityCode,
-            elevGain = strElevGain,
-            elevLoss = strElevLoss,
+            activityTypeCode = activityCode,
+            elevGainInMetres = strElevGain,
+            elevLossInMetres = strElevLoss,
             elapsedSeconds = strElapsedSeconds,
-            gainSeconds = strGainSeconds,
-            distance = strDistance,
+            elapsedGainSeconds = strGainSeconds,
+            distanceInMetres = strDistance,
             statistics = strStatistics,
-            geometry = strGeometry
+            geometry = strGeometry,
+            created = false,
+            apiID = 0
         )
         // Each call starts its own scope, not bound to any caller's lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
@@ -74,7 +76,7 @@ class CompletedManager(private val repository: CompletedLocalRepository) {
                 repository.updateMedia(existingPhoto)
             } else {
                 // A media id with no stored row gets a new row linked to this outing.
-                val newPhoto = OutingMediumEntity(outingId = foundOutingId, photoId = photoId, createdAt = System.currentTimeMillis())
+                val newPhoto = OutingMediumEntity(outingId = foundOutingId, mediaId = photoId, url = null, createdAt = System.currentTimeMillis(), geometry = null)
 
                 repository.insertMedia(newPhoto)
             }
@@ -86,11 +88,11 @@ class CompletedManager(private val repository: CompletedLocalRepository) {
                 // Only pushed photos keep their path as remoteUrl; otherwise remoteUrl is cleared
                 // and synced is false.
                 existingPhoto.remoteUrl = if (photo.isAlreadyPushed()) photo.path else null
-                existingPhoto.synced = photo.isAlreadyPushed()
+                existingPhoto.isSynced = photo.isAlreadyPushed()
                 repository.updatePhoto(existingPhoto)
             } else {
-                // photoId is stored only for pushed photos; unpushed ones get null.
-                val newPhoto = PhotoEntity(outingId = foundOutingId, localPath = photo.path, synced = photo.isAlreadyPushed(), remoteUrl = if (photo.isAlreadyPushed()) photo.path else null, photoId = if (photo.isAlreadyPushed()) photo.id else null)
+                // mediaId is stored only for pushed photos; unpushed ones get null.
+                val newPhoto = PhotoEntity(outingId = foundOutingId, localPath = photo.path, isSynced = photo.isAlreadyPushed(), remoteUrl = if (photo.isAlreadyPushed()) photo.path else null, mediaId = if (photo.isAlreadyPushed()) photo.id else null)
                 repository.insertPhoto(newPhoto)
             }
         }
@@ -99,12 +101,12 @@ class CompletedManager(private val repository: CompletedLocalRepository) {
 
     private suspend fun insertMediaAndPhotos(completeMediaId: LinkedList<Int>, completeMedia: LinkedList<Photo>, completedOutingId: Int) {
         for (photoId in completeMediaId) {
-            val newMedium = OutingMediumEntity(outingId = completedOutingId, photoId = photoId, createdAt = System.currentTimeMillis())
+            val newMedium = OutingMediumEntity(outingId = completedOutingId, mediaId = photoId, url = null, createdAt = System.currentTimeMillis(), geometry = null)
 
             repository.insertMedia(newMedium)
         }
         for (photo in completeMedia) {
-            val newPhoto = PhotoEntity(outingId = completedOutingId, localPath = photo.path, synced = photo.isAlreadyPushed(), remoteUrl = if (photo.isAlreadyPushed()) photo.path else null, photoId = if (photo.isAlreadyPushed()) photo.id else null)
+            val newPhoto = PhotoEntity(outingId = completedOutingId, localPath = photo.path, isSynced = photo.isAlreadyPushed(), remoteUrl = if (photo.isAlreadyPushed()) photo.path else null, mediaId = if (photo.isAlreadyPushed()) photo.id else null)
             repository.insertPhoto(newPhoto)
         }
 

@@ -65,11 +65,10 @@ class CompletedRepositoryImpl @Inject constructor(
 
     override suspend fun fetchCompletedForUser(
         userId: Int,
-        lang: String?
+        lang: String
     ): DataResult<List<Completed>> {
         return try {
             val result = withContext(Dispatchers.IO) {
-                // A null lang is passed through as is.
                 completedDataSource.getUserCompleted(userId.toString(), lang)
             }
 
@@ -84,7 +83,7 @@ class CompletedRepositoryImpl @Inject constructor(
         userId: Int,
         pageNo: Int,
         pageSize: Int,
-        lang: String?
+        lang: String
     ): DataResult<List<Completed>> {
         return try {
             val result = withContext(Dispatchers.IO) {

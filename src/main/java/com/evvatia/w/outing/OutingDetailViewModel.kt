@@ -67,7 +67,7 @@ class OutingDetailViewModel @Inject constructor(
                     outingLiveData.postValue(DataResult.Success(outingFromCompleted))
                 }
                 is DataResult.Error -> {
-                    outingLiveData.postValue(result)
+                    outingLiveData.postValue(DataResult.Error(message = result.message, statusCode = result.statusCode))
                 }
             }
         }
@@ -80,7 +80,7 @@ class OutingDetailViewModel @Inject constructor(
                     commentsLiveData.postValue(DataResult.Success(result.data))
                 }
                 is DataResult.Error -> {
-                    outingLiveData.postValue(result)
+                    commentsLiveData.postValue(result)
                 }
             }
         }

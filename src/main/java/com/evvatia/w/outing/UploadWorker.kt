@@ -109,32 +109,33 @@ class UploadWorker @AssistedInject constructor(
     }
 
     /**
+     * Arguments go in sendComplete's parameter order (a Java method takes no named arguments).
      * execute() blocks until the response arrives. I/O errors are thrown to the caller, while
      * non-2xx codes come back inside the Response.
      */
     private fun uploadCompleted(apiClient: ApiClient, completed: CompletedEntity): Response<Completed> {
         return apiClient.sendComplete(
-            routeId = completed.routeId.toString(),
-            summitId = completed.summitId.toString(),
-            date = completed.date,
-            status = completed.status.toString(),
-            userIds = completed.userIds,
-            removedUserIds = completed.removedUserIds,
-            outingName = completed.outingName,
-            comment = completed.comment,
-            conditions = completed.conditions,
-            rating = completed.rating,
-            with = completed.with,
-            hardCopy = "true",
-            activityName = completed.activityName,
-            activityTypeCode = completed.activityTypeCode,
-            elevGainInMetres = completed.elevGainInMetres,
-            elevLossInMetres = completed.elevLossInMetres,
-            elapsedSeconds = completed.elapsedSeconds,
-            elapsedGainSeconds = completed.elapsedGainSeconds,
-            distanceInMetres = completed.distanceInMetres,
-            statistics = completed.statistics,
-            geometry = completed.geometry
+            completed.routeId.toString(),
+            completed.summitId.toString(),
+            completed.date,
+            completed.status.toString(),
+            completed.userIds,
+            completed.removedUserIds,
+            completed.outingName,
+            completed.comment,
+            completed.conditions,
+            completed.rating,
+            completed.with,
+            "true", // properties[completed]
+            completed.activityName,
+            completed.activityTypeCode,
+            completed.elevGainInMetres,
+            completed.elevLossInMetres,
+            completed.elapsedSeconds,
+            completed.elapsedGainSeconds,
+            completed.distanceInMetres,
+            completed.statistics,
+            completed.geometry
         ).execute()
     }
 

@@ -41,25 +41,27 @@ class ObjectSingleton @Inject constructor(
 ) {
     var feedCache: List<OutingResponse>? = null
     var mapSnapshot: Bitmap? = null
-    private var activeGeometryList: List<List<Double>>? = null
+    // Kotlin callers read and write these as properties, others through the getX/setX functions
+    // below; the JVM names keep the two apart.
+    @get:JvmName("activeGeometryListValue") @set:JvmName("activeGeometryListValue") var activeGeometryList: List<List<Double>>? = null
     private var activeGeometry: Geometry? = null
-    private var activeRoute: Route? = null
+    @get:JvmName("activeRouteValue") @set:JvmName("activeRouteValue") var activeRoute: Route? = null
     private var justEdited: Boolean = false
     private var activeWindow: enums.ActiveWindow? = null
-    private var parentActivity: Class<*>? = null
+    @get:JvmName("parentActivityValue") @set:JvmName("parentActivityValue") var parentActivity: Class<*>? = null
     private var trackedRoute: RouteFollow? = null
     private var isMapActive: Boolean = false
     private var completedOutings: List<Outing>? = null
-    private var summit: Summit? = null
-    private var outing: Outing? = null
+    @get:JvmName("summitValue") @set:JvmName("summitValue") var summit: Summit? = null
+    @get:JvmName("outingValue") @set:JvmName("outingValue") var outing: Outing? = null
     private var routes: List<Route>? = null
     private var durations: ArrayList<FilterDuration>? = null
-    private var followers: List<FollowItem>? = null
-    private var following: List<FollowItem>? = null
+    @get:JvmName("followersValue") @set:JvmName("followersValue") var followers: List<FollowItem>? = null
+    @get:JvmName("followingValue") @set:JvmName("followingValue") var following: List<FollowItem>? = null
     private var activeImage: Drawable? = null
-    private var createdRoutes: List<Route>? = null
-    private var definitions: Definitions? = null
-    private var summitDefinitions: SummitDefinitions? = null
+    @get:JvmName("createdRoutesValue") @set:JvmName("createdRoutesValue") var createdRoutes: List<Route>? = null
+    @get:JvmName("definitionsValue") @set:JvmName("definitionsValue") var definitions: Definitions? = null
+    @get:JvmName("summitDefinitionsValue") @set:JvmName("summitDefinitionsValue") var summitDefinitions: SummitDefinitions? = null
 
     /**
      * Loads the definitions saved by an earlier fetchAllData, so lookups have data before a new

@@ -16,7 +16,7 @@ class SpotlightRepositoryImpl @Inject constructor(
         private const val MAP = "map_spotlight_displayed"
         private const val POI = "poi_spotlight_displayed"
         private const val FEED = "feed_spotlight_displayed"
-        private const val ROUTE = "poi_spotlight_displayed"
+        private const val ROUTE = "route_spotlight_displayed"
     }
 
     private val sharedPref: SharedPreferences =
@@ -41,8 +41,7 @@ class SpotlightRepositoryImpl @Inject constructor(
         when (type) {
             SpotlightType.MAP -> MAP
             SpotlightType.POI -> POI
-            // ROUTE reads and writes the POI key, so showing either one marks both as displayed.
-            SpotlightType.ROUTE -> POI
+            SpotlightType.ROUTE -> ROUTE
             SpotlightType.FEED -> FEED
         }
 }

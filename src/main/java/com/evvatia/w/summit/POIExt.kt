@@ -21,7 +21,7 @@ fun POI.getLatlng(): LatLng{
     return geometry.coordinates.toLatLng()
 }
 
-fun Summit.getPoi(): POI{
+val Summit.poi: POI get() {
     val poi = POI(this)
     return poi
 }

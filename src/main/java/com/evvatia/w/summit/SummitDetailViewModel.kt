@@ -41,9 +41,8 @@ class SummitDetailViewModel @Inject constructor(
      * Reads the last summit delivered. The weather, avalanche and route fetches do nothing while
      * this is null, so call them only after summitData has emitted.
      */
-    fun getSummit(): Summit? {
-        return summitData.value
-    }
+    val summit: Summit?
+        get() = summitData.value
 
     fun fetchSummit(id: Int) {
         // Runs off the main thread, which is why every result here is published with postValue
@@ -53,7 +52,7 @@ class SummitDetailViewModel @Inject constructor(
                 is DataResult.Success -> {
                     // A success with null data posts nothing and reports no error.
                     result.data?.let {
-                        // postValue reaches the main thread later, so getSummit() can still return
+                        // postValue reaches the main thread later, so summit can still return
                         // the previous summit right after this runs.
                         summitData.postValue(it)
                     }
@@ -68,7 +67,7 @@ class SummitDetailViewModel @Inject constructor(
 
 
     fun fetchWeather() {
-        getSummit()?.geometry?.let {
+        summit?.geometry?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 val toLatLng = it.coordinates.toLatLng()
                 // Failures are ignored here: neither weatherDataCurrent nor errorData is posted.
@@ -86,7 +85,7 @@ class SummitDetailViewModel @Inject constructor(
     }
 
     fun fetchAvalanche() {
-        getSummit()?.geometry?.let {
+        summit?.geometry?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 val latLng = it.coordinates.toLatLng()
                 // As with weather, an error leaves both avalancheReport and errorData untouched.
@@ -106,7 +105,7 @@ class SummitDetailViewModel @Inject constructor(
     fun fetchRoutes() {
         // Uses the id of the summit last delivered, not a parameter, so it follows whatever
         // fetchSummit most recently posted.
-        getSummit()?.id?.let { summitId ->
+        summit?.id?.let { summitId ->
             viewModelScope.launch(Dispatchers.IO) {
                 when (val result = summitRepository.getRoutes(summitId)) {
                     is DataResult.Success -> {

@@ -1,10 +1,10 @@
 package com.evvatia.w.tracks
 
 import com.google.type.LatLng
-import com.evvatia.w.common.presentation.getCoordinates
+import com.evvatia.w.common.presentation.coordinates
 import com.evvatia.w.entities_json.Route
 import com.evvatia.w.route.data.TopoDetailed
-import com.evvatia.w.route.domain.getCoordinates
+import com.evvatia.w.route.domain.coordinates
 
 interface LocationAwareOfflineStorable : OfflineStorable {
     /**
@@ -13,8 +13,8 @@ interface LocationAwareOfflineStorable : OfflineStorable {
      */
     val location: List<LatLng>
         get() = when (this) {
-            is Route -> this.getCoordinates()
-            is TopoDetailed -> this.getCoordinates()
+            is Route -> this.coordinates
+            is TopoDetailed -> this.coordinates
             else -> listOf()
         }
 

@@ -19,7 +19,7 @@ public class FilterUtils {
     public static ArrayList<Object> createDurationFiltersArray(ArrayList<FilterDuration> dur){
         ArrayList<FilterDuration> auxDur = new ArrayList<>();
         auxDur.addAll(dur);
-        if ((auxDur.isEmpty() || (auxDur.size() == dur.size()) )){
+        if (auxDur.isEmpty()){
             return null;
         } else {
             //Build Array

@@ -23,7 +23,7 @@ class UIUtils {
             toast.duration = Toast.LENGTH_SHORT
             // The offset from the bottom is onTopOf's height plus the padding, so the toast sits
             // above that view. If onTopOf has not been laid out yet, its height is 0.
-            toast.setGravity(Gravity.BOTTOM, 0, onTopOf.height + dpToPx(context.resources.getDimension(R.dimen.padding_10).toInt(), context))
+            toast.setGravity(Gravity.BOTTOM, 0, onTopOf.height + context.resources.getDimensionPixelSize(R.dimen.padding_10))
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // With a null parent, the root's layout params from the XML are not applied.
             val layout = inflater.inflate(R.layout.trackdrawer_popup_info, null)
@@ -60,10 +60,10 @@ class UIUtils {
          * colorRes is a color resource id, not a color value. It is resolved against the view's
          * context.
          */
-        fun ImageView.setTint(@ColorRes colorRes: Int) {
+        fun setTint(imageView: ImageView, @ColorRes colorRes: Int) {
             ImageViewCompat.setImageTintList(
-                this,
-                ColorStateList.valueOf(ContextCompat.getColor(context, colorRes))
+                imageView,
+                ColorStateList.valueOf(ContextCompat.getColor(imageView.context, colorRes))
             )
         }
     }

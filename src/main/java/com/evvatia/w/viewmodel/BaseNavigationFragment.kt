@@ -13,7 +13,7 @@ import com.evvatia.w.fragments.BaseFragment
  * Runs the navigation commands the view model emits against this fragment's NavController.
  */
 abstract class BaseNavigationFragment<BINDING: ViewDataBinding, VM: BaseNavigationEnabledViewModel> : BaseFragment() {
-    protected abstract fun getViewModel(): VM
+    protected abstract val viewModel: VM
     protected abstract fun getLayoutId(): Int
     protected abstract fun onReady(savedInstanceState: Bundle?)
 
@@ -48,8 +48,8 @@ abstract class BaseNavigationFragment<BINDING: ViewDataBinding, VM: BaseNavigati
     private fun observeNavigation() {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // added again once on recreation.
-        getViewModel().navigation.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let { command ->
+        viewModel.navigation.observe(viewLifecycleOwner) { event ->
+            event.contentIfNotHandled?.let { command ->
                 handleNavigation(command)
             }
         }

@@ -138,7 +138,7 @@ class SaveTrackViewModel @Inject constructor(
 
     fun updateTrack(gpxFileContent: String, name: String, description: String, favorite: Boolean, shared: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            trackToEdit.value!!.isShared = false
+            trackToEdit.value!!.shared = false
             val map = buildUrlEncodedReqMap(gpxFileContent, name, description, favorite, shared)
             val tracksResponse = tracksRepository.updateTrack(trackToEdit.value!!.id, map)
             if (tracksResponse is DataResult.Success) {

@@ -125,7 +125,7 @@ class TrackViewViewModel @Inject constructor(
     }
 
     fun setOfflineValue(offline: Boolean) {
-        track.value!!.offline = offline
+        track.value!!.isOffline = offline
     }
 
     /**

@@ -90,6 +90,7 @@ class TracksViewModel @Inject constructor(
                                 ?.sortedWith(compareBy<Track> { !it.favourite }.thenBy { it.name.toString() })
                                 ?.let { emitCreatedOnlineTracks(it) }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -99,7 +100,7 @@ class TracksViewModel @Inject constructor(
         } else {
             viewModelScope.launch(Dispatchers.IO) {
                 tracksRepository.getOfflineTracks {
-                    emitOfflineTracks(it.sortedWith(compareBy<Track> { !it.favourite }.thenBy { it.name.toString() }))
+                    emitOfflineTracks(it.filterIsInstance<Track>().sortedWith(compareBy<Track> { !it.favourite }.thenBy { it.name.toString() }))
                 }
             }
         }
@@ -134,6 +135,8 @@ class TracksViewModel @Inject constructor(
      * lowercased but the query is not, so pass a lowercase query to match regardless of case.
      */
     fun filter(query: String) {
+        // Names and descriptions are compared lowercased, so the query is too.
+        val query = query.lowercase()
         if (onlineState.value is State.Online) {
             publicFilteredTracks.postValue(publicOnlineTracks.value!!.filter {
                 it.name!!.lowercase().contains(query) or it.description!!.lowercase().contains(query)

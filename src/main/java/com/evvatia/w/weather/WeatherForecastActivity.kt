@@ -87,7 +87,7 @@ class WeatherForecastActivity : Hilt_WeatherForecastActivity() {
           WeatherForecastItemViewModel(
             model,
             index,
-            title = Utils.truncateAt(getString(R.string.your_location), 26),
+            location = Utils.truncateAt(getString(R.string.your_location), 26),
             Utils.buildSunTimes(locationToFetchForecast.latitude, locationToFetchForecast.longitude),
             it.metadata.height.toString(),
             it.metadata.timezoneAbbrevation,

@@ -111,13 +111,13 @@ class WidgetFragment : Fragment() {
             windSpeed.text = presenter.localizedWindSpeed()
             temperature.text = presenter.localizedTemperature()
 
-            weatherIcon.setImageDrawable(presenter.weatherIcon(context))
+            weatherIcon.setImageDrawable(presenter.weatherIcon(requireContext()))
 
             userLocation.text = presenter.locationDescription()
             userLocation.typeface = Typeface.DEFAULT
 
             // A null icon keeps whatever drawable the view already had.
-            presenter.avalancheIcon(context)?.let {
+            presenter.avalancheIcon(requireContext())?.let {
                 avalancheLevel.setImageDrawable(it)
             }
 

@@ -26,8 +26,8 @@ class WidgetsViewPagerAdapter(
             WidgetFragment.newInstance(
                 position,
                 WidgetPresenter(
-                    widgetModel = widgetsFeedItemData.widgets[position],
-                    shouldUpdateLifecycle = true
+                    model = widgetsFeedItemData.widgets[position],
+                    useMetrics = true
                 )
             )
         }

@@ -105,7 +105,7 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 @AndroidEntryPoint
-public class AddOutingActivity extends BaseW implements OnConditionTapped, PhotosListInterface, PermissionRequestor {
+public class AddOutingActivity extends Hilt_AddOutingActivity implements OnConditionTapped, PhotosListInterface, PermissionRequestor {
 
     @Inject
     CompletedLocalRepository completedLocalRepository;

@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Remote endpoints for shared reference data: route and summit definitions,
  * grade systems and avalanche reports.
  */
-internal interface CommonDataSource {
+interface CommonDataSource {
 
     /**
      * The annotation's maxAge is written into the response Cache-Control by CacheableInterceptor.

@@ -10,7 +10,7 @@ import com.evvatia.w.entities_json.SummitDefinitions
 /**
  * Each fetch returns a DataResult rather than the raw entity.
  */
-internal interface CommonRepository {
+interface CommonRepository {
 
     suspend fun fetchDefinitions(): DataResult<Definitions>
 

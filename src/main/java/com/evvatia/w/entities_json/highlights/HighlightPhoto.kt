@@ -35,7 +35,6 @@ class HighlightPhoto : MapPictureDisplayable {
      * Both lat and lon must be set before this is called, or the !! throws NullPointerException.
      * The Float values are widened to Double.
      */
-    override fun getLatLng(): LatLng {
-        return LatLng.newBuilder().setLongitude(lon!!.toDouble()).setLatitude(lat!!.toDouble()).build()
-    }
+    override val latLng: LatLng
+        get() = LatLng.newBuilder().setLongitude(lon!!.toDouble()).setLatitude(lat!!.toDouble()).build()
 }

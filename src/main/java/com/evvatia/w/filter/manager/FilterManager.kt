@@ -100,7 +100,7 @@ class FilterManager @Inject constructor(@ApplicationContext val appcontext: Cont
      * later, at most once.
      */
     fun refreshActivitiesIfNecessary() {
-        if (!wasGradeManagerReady && gradeManager.getBand() != null) {
+        if (!wasGradeManagerReady && gradeManager.band != null) {
             populateActivities()
             wasGradeManagerReady = true
         }
@@ -111,7 +111,7 @@ class FilterManager @Inject constructor(@ApplicationContext val appcontext: Cont
      * them. A saved key with no matching entry is dropped.
      */
     init {
-        if (gradeManager.getBand() != null) {
+        if (gradeManager.band != null) {
             wasGradeManagerReady = true
             populateActivities()
         }
@@ -137,7 +137,7 @@ class FilterManager @Inject constructor(@ApplicationContext val appcontext: Cont
     private fun populateDifficulties() {
         // At least four grades are expected, read by indexes 0 to 3. With no band, the list stays
         // empty, so saved bands restore nothing.
-        gradeManager.getBand()?.grades?.let { grades ->
+        gradeManager.band?.grades?.let { grades ->
             filterDifficulties = arrayListOf(
                     FilterDifficulty(FilterDifficulty.Enum.EASY, appcontext, grades[0]),
                     FilterDifficulty(FilterDifficulty.Enum.INTERMEDIATE, appcontext, grades[1]),

@@ -49,7 +49,7 @@ fun OnboardingContentBottomOverlay(
             titleText = titleText,
             descriptionText = descriptionText,
             buttonText = buttonText,
-            onDismiss = onDismiss
+            onButtonClicked = onDismiss
         )
     }
 }

@@ -14,7 +14,7 @@ class FilterSwitchViewHolder<T : FilterTagInterface>(view: View, filterSwitchCha
     var switchListener : FilterSwitchChanged = filterSwitchChanged
 
     fun updateFilter(filter : T, isSelected : Boolean?){
-        name.text = filter.getName()
+        name.text = filter.name
         // A null isSelected throws here.
         aSwitch.isChecked = isSelected!!
         // The position is read when the click happens, not at bind time, so it follows later

@@ -52,7 +52,7 @@ class MainViewModel @Inject constructor(
                 // Read again rather than using userId, because fetchUser may have replaced
                 // currentUser.id.
                 val id = currentUser.id.toString()
-                revenueCatRepository.logIn(id = id, uuid = uuid, email = currentUser.email, firstName = currentUser.displayName)
+                revenueCatRepository.logIn(id = id, uuid = uuid, email = currentUser.email, displayName = currentUser.displayName)
                 performTransactionMigrationToRevenueCatIfNeeded()
             }
         }

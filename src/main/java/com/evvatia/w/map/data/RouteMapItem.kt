@@ -47,7 +47,7 @@ data class RouteMapItem(
      * the later of the two middle points. Null when geometry or its coordinates are missing or
      * empty.
      */
-    fun getMiddleCoordinate(): LatLng? {
+    val middleCoordinate: LatLng? get() {
         val coordinates = geometry?.coordinates
         return if (coordinates?.isNotEmpty() == true) {
             coordinates[coordinates.size / 2].toLatLng()
@@ -77,7 +77,7 @@ data class RouteMapItem(
     /**
      * Wraps at 35 characters without splitting words, so a word longer than 35 stays on one line.
      */
-    fun getCalloutName(): String =
+    val calloutName: String get() =
         WordWrap.from(name).maxWidth(35).newLine("\n").breakWords(false).wrap()
 
     /**
@@ -90,7 +90,7 @@ data class RouteMapItem(
             json.remove("geometry")
             val routeFeature = Feature.fromGeometry(
                 LineString.fromLngLats(arrayPoints),
-                null,
+                json,
                 id.toString()
             )
             routeFeature

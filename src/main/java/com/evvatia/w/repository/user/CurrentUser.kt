@@ -3,8 +3,10 @@ package com.evvatia.w.repository.user
 import android.content.Context
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.evvatia.w.comms.ApiClient
 import com.evvatia.w.entities_json.AvatarUploadResponse
+import com.evvatia.w.entities_json.Completed
 import com.evvatia.w.entities_json.InAppPurchase
 import com.evvatia.w.entities_json.WHPurchase
 import com.evvatia.w.firebase.FeatureFlagManager
@@ -236,8 +238,8 @@ class CurrentUser @Inject constructor(@ApplicationContext private val context: C
 
     fun fetchNotifications(listener: CurrentUserNotificationCallback?) {
         val callback = client.getNotifications(Utils.getLanguageFromContext(context))
-        callback.enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        callback.enqueue(object : Callback<List<JsonObject>> {
+            override fun onResponse(call: Call<List<JsonObject>>, response: Response<List<JsonObject>>) {
                 when (response.code()) {
                     200, 201 -> {
                         // The parsed body's toString() is stored, not the raw JSON; a null body is
@@ -250,13 +252,13 @@ class CurrentUser @Inject constructor(@ApplicationContext private val context: C
             }
 
             // Failures are silent and the listener is not called, so callers must not wait on it.
-            override fun onFailure(call: Call<Any?>, t: Throwable) {}
+            override fun onFailure(call: Call<List<JsonObject>>, t: Throwable) {}
         })
     }
 
     fun getFreeGiftSubscriptions() {
-        client.getPurchases().enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        client.getPurchases().enqueue(object : Callback<List<WHPurchase>> {
+            override fun onResponse(call: Call<List<WHPurchase>>, response: Response<List<WHPurchase>>) {
                 when (response.code()) {
                     200, 201 -> {
                         val purchases = response.body() as List<WHPurchase>?
@@ -285,7 +287,7 @@ class CurrentUser @Inject constructor(@ApplicationContext private val context: C
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {}
+            override fun onFailure(call: Call<List<WHPurchase>>, t: Throwable) {}
         })
     }
 
@@ -345,8 +347,8 @@ class CurrentUser @Inject constructor(@ApplicationContext private val context: C
         try {
             // The stored id is sent as a string together with the current language preference.
             val shown = client.getUserCompleted(id.toString(), languagePreference)
-            shown.enqueue(object : Callback<Any?> {
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            shown.enqueue(object : Callback<List<Completed>> {
+                override fun onResponse(call: Call<List<Completed>>, response: Response<List<Completed>>) {
                     when (response.code()) {
                         200, 201 -> {
                             // The total comes from the pagination header, so it can exceed the
@@ -361,7 +363,7 @@ class CurrentUser @Inject constructor(@ApplicationContext private val context: C
                     }
                 }
 
-                override fun onFailure(call: Call<Any?>, t: Throwable) {}
+                override fun onFailure(call: Call<List<Completed>>, t: Throwable) {}
             })
         } catch (e: Exception) {
             e.printStackTrace()

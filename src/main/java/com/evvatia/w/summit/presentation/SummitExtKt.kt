@@ -15,5 +15,5 @@ val Summit.featureImageUrls: List<String>
  * Gets the first 'feature' image URL from a summit's media.
  * Returns null if no media exists.
  */
-val Summit.firstFeatureImageUrl: String?
-    get() = featureImageUrls.firstOrNull()
+fun getFirstFeatureImageUrl(summit: Summit): String? =
+    summit.featureImageUrls.firstOrNull()

@@ -65,7 +65,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SummitDetailActivity : AppCompatActivity(), SourceExternalInteractionListener, ReportListener,
+class SummitDetailActivity : Hilt_SummitDetailActivity(), SourceExternalInteractionListener, ReportListener,
     SummitDetailRoutesFragment.FragmentListener,
     DetailedViewDescriptionFragment.MapListener {
 
@@ -224,7 +224,7 @@ class SummitDetailActivity : AppCompatActivity(), SourceExternalInteractionListe
             return
         } else if (summit?.source != null) {
             // Display User as source or at least a piece of it
-            configureInternalSourceView(summit.source)
+            summit.source?.let { configureInternalSourceView(it) }
         }
     }
 

@@ -75,7 +75,7 @@ class SummitDetailRoutesFragment : Hilt_SummitDetailRoutesFragment(R.layout.summ
                 if (item is RouteCardItem) {
                     // Throws NoSuchElementException unless a route with the clicked card's id has
                     // been added through setRoutes.
-                    routes.first { route -> route.id == item.id }.apply {
+                    routes.first { route -> route.id == item.routeId }.apply {
                         listener.onRouteSelected(this.id)
                     }
                 } else if (item is RouteTopoProCardItem) {

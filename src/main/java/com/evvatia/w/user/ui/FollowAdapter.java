@@ -88,6 +88,8 @@ public class FollowAdapter
         // cannot follow themselves.
         if (Utils.getPrefInt(this.c.getApplicationContext(), "user_id") == i.getId())
             holder.btnFollowUnfollow.setVisibility(View.INVISIBLE);
+        else
+            holder.btnFollowUnfollow.setVisibility(View.VISIBLE);
 
         holder.btnFollowUnfollow.setOnClickListener(view -> {
             User fullUser = items.get(position).getFullUser();

@@ -19,8 +19,7 @@ internal class LifecycleObserverAdapter(private val function: Function1<Any?, *>
 
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

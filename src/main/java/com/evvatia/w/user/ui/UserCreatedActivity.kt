@@ -12,6 +12,7 @@ import com.evvatia.w.route.ui.RouteCardItem
 import com.evvatia.w.route.ui.RouteDetailActivity
 import com.evvatia.w.shared.ObjectSingleton
 import com.evvatia.w.utils.Utils
+import com.google.gson.JsonObject
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 @AndroidEntryPoint
-class UserCreatedActivity : BaseActivity() {
+class UserCreatedActivity : Hilt_UserCreatedActivity() {
 
     @Inject
     lateinit var singleton : ObjectSingleton
@@ -83,16 +84,16 @@ class UserCreatedActivity : BaseActivity() {
 
     private fun getUserCreatedRoutes(userId: Int?) {
         // A null userId is sent as the text "null", since Kotlin's toString on null yields that.
-        client.getUserCreatedRoutes(userId.toString(), Utils.getLanguagePreference(mainContext)).enqueue(object : Callback<Any?> {
-            override fun onFailure(call: Call<Any?>, t: Throwable) {
+        client.getUserCreatedRoutes(userId.toString(), Utils.getLanguagePreference(mainContext)).enqueue(object : Callback<List<JsonObject>> {
+            override fun onFailure(call: Call<List<JsonObject>>, t: Throwable) {
             }
 
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            override fun onResponse(call: Call<List<JsonObject>>, response: Response<List<JsonObject>>) {
                 when (response.code()) {
                     200, 201 -> {
                         // The list is stored in the singleton before it is shown, because
                         // UserProfileCreatedFragment polls createdRoutes to show the same routes.
-                        val createdRoutes = Utils.listOfObjectsToListOfRoutes(response.body() as List<Any>?)
+                        val createdRoutes = Utils.listOfObjectsToListOfRoutes(response.body())
                         singleton.createdRoutes = createdRoutes
                         displayFeed(createdRoutes!!)
                     }

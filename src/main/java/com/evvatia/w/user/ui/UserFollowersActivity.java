@@ -31,7 +31,7 @@ Shows the users that follow the given user. The adapter is told whether the list
  */
 
 @AndroidEntryPoint
-public class UserFollowersActivity extends BaseActivity {
+public class UserFollowersActivity extends Hilt_UserFollowersActivity {
 
     /**
      * These redeclare the base class's singleton and client fields. The members injector fills

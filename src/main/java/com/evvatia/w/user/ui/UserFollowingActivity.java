@@ -31,7 +31,7 @@ Shows the users that the given user follows.
  */
 
 @AndroidEntryPoint
-public class UserFollowingActivity extends BaseActivity {
+public class UserFollowingActivity extends Hilt_UserFollowingActivity {
     private final Handler handler = new Handler();
     /**
      * Only client is redeclared here. singleton in displayList refers to the base class field.
@@ -126,8 +126,8 @@ public class UserFollowingActivity extends BaseActivity {
                         // true selects the following form of the conversion.
                         singleton.setFollowing(Utils.listOfFollowsToListOfFollowItems(response.body(), true));
                         // clear the reload flag
-                        if (Utils.getPrefBoolean(mainContext, "reload-followers")) {
-                            Utils.putPref(mainContext, "reload-followers", false);
+                        if (Utils.getPrefBoolean(mainContext, "reload-following")) {
+                            Utils.putPref(mainContext, "reload-following", false);
                         }
                         displayList();
                     } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.evvatia.w.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserProfileActivity : AppCompatActivity() {
+class UserProfileActivity : Hilt_UserProfileActivity() {
 
     companion object {
         const val USER_ID = "user_id"

@@ -29,7 +29,7 @@ import javax.inject.Inject
  *
  */
 @AndroidEntryPoint
-class UserProfileCreatedFragment : Fragment() {
+class UserProfileCreatedFragment : Hilt_UserProfileCreatedFragment() {
 
     companion object {
         @JvmStatic

@@ -482,7 +482,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), AdapterView.OnItemSelect
     /**
      * Callback method from the auth state helper class that signals to open the image picker. (Image permission auth state)
      */
-    private fun pickImage() {
+    internal fun pickImage() {
         launchImagePicker()
     }
 
@@ -698,7 +698,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), AdapterView.OnItemSelect
             binding.itemRoutesCreated.visibility = View.GONE
             binding.itemFollowers.visibility = View.GONE
             binding.itemFollowing.visibility = View.GONE
-            binding.itemAccountInformation.number = -1
+            binding.itemAccountInformation.setNumber(-1)
             binding.itemTopos.visibility = View.GONE
         }
 
@@ -735,7 +735,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), AdapterView.OnItemSelect
             }
         } ?: addActivityTag("combined", 0)
 
-        for (activity in viewModel.activityList) {
+        for (activity in viewModel.getActivityList()) {
             val activityStat = stats.firstOrNull { it.activityKey.equals(activity) }
             // Activities with no outings in the period get no tag and are left out of
             // availableActivityCodes. This keeps the tag positions and the code list aligned.
@@ -786,11 +786,11 @@ class UserProfileFragment : Hilt_UserProfileFragment(), AdapterView.OnItemSelect
     /** Show the number of offline routes */
     private fun bind(routes: List<RouteOfflineStorable>) {
         // Shows the number of stored offline routes, which is 0 for an empty list.
-        binding.itemOfflineRoutes.number = if (routes.isEmpty()) 0 else routes.size
+        binding.itemOfflineRoutes.setNumber(if (routes.isEmpty()) 0 else routes.size)
     }
 
     private fun bindTracks(tracks: List<TrackOfflineStorable>) {
-        binding.itemOfflineTracks.number = if (tracks.isEmpty()) 0 else tracks.size
+        binding.itemOfflineTracks.setNumber(if (tracks.isEmpty()) 0 else tracks.size)
     }
 
     /** Helper to configure the view once we have data. Set the user associated with this page. */
@@ -821,15 +821,15 @@ class UserProfileFragment : Hilt_UserProfileFragment(), AdapterView.OnItemSelect
 
     /** Populate the counters into their blocks so that it matches the number of counted items */
     private fun populateCounters(user: User) {
-        binding.itemImportedGPX.number = user.summary!!.countTracksImported
-        binding.itemCreated.number = user.summary!!.countTracksDrawn
-        binding.itemCompleted.number = user.summary!!.countCompleted
-        binding.itemWishlist.number = user.summary!!.countWishlist
-        binding.itemRoutesCreated.number = user.summary!!.countRoutesCreated
-        binding.itemTopos.number = user.summary!!.countToposPurchased
-        binding.itemFollowing.number = -1
-        binding.itemFollowers.number = -1
-        binding.itemAccountInformation.number = -1
+        binding.itemImportedGPX.setNumber(user.summary!!.countTracksImported)
+        binding.itemCreated.setNumber(user.summary!!.countTracksDrawn)
+        binding.itemCompleted.setNumber(user.summary!!.countCompleted)
+        binding.itemWishlist.setNumber(user.summary!!.countWishlist)
+        binding.itemRoutesCreated.setNumber(user.summary!!.countRoutesCreated)
+        binding.itemTopos.setNumber(user.summary!!.countToposPurchased)
+        binding.itemFollowing.setNumber(-1)
+        binding.itemFollowers.setNumber(-1)
+        binding.itemAccountInformation.setNumber(-1)
     }
 
     private fun populateMap(timePeriod: String) {
@@ -880,16 +880,16 @@ class UserProfileFragment : Hilt_UserProfileFragment(), AdapterView.OnItemSelect
                                 requireContext(),
                                 parentFragmentManager,
                                 photoList = photos,
-                                pointList = points,
-                                listener = listener,
-                                infoClick = ::openOutingFromAnnotation
+                                outingAnnotations = points,
+                                clickListener = listener,
+                                onOutingClicked = ::openOutingFromAnnotation
                             )
                             adapter.add(mapboxRowItem!!)
                         } else {
                             mapboxRowItem?.updateWith(
                                 photoList = photos,
-                                pointList = points,
-                                listener = listener
+                                outingAnnotations = points,
+                                clickListener = listener
                             )
                         }
 

@@ -54,7 +54,7 @@ class UserWishlistActivity : Hilt_UserWishlistActivity() {
     }
 
     private fun getWishlistRoutes() {
-        wishlistViewModel.loadWishlist(getUserId())
+        wishlistViewModel.loadWishlist(getWishlistUserId())
 
     }
 
@@ -112,7 +112,7 @@ class UserWishlistActivity : Hilt_UserWishlistActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    private fun getUserId(): Int {
+    private fun getWishlistUserId(): Int {
         val bundle = this.intent.extras
         // A missing extra and an explicit 0 both yield 0, which is still passed to loadWishlist.
         return if (bundle != null && bundle.getInt(USER_ID, 0) != 0)

@@ -25,8 +25,8 @@ class ImagePickerEvvatiaConfig(
     /**
      * Builds a fresh library config on each call. language is not copied into it.
      */
-    fun getImagePickerConfig(): ImagePickerConfig {
-        return ImagePickerConfig().apply {
+    val imagePickerConfig: ImagePickerConfig
+        get() = ImagePickerConfig().apply {
             imageTitle = this@ImagePickerEvvatiaConfig.imageTitle
             mode = this@ImagePickerEvvatiaConfig.mode
             returnMode = this@ImagePickerEvvatiaConfig.returnMode
@@ -34,7 +34,6 @@ class ImagePickerEvvatiaConfig(
             theme = this@ImagePickerEvvatiaConfig.theme
             isShowCamera = this@ImagePickerEvvatiaConfig.isShowCamera
         }
-    }
 
     override fun describeContents(): Int {
         return 0

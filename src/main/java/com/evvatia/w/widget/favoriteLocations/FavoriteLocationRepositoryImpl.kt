@@ -47,7 +47,7 @@ class FavoriteLocationRepositoryImpl @Inject constructor(
             }
             BinaryResult.Success
         } catch (e: Exception) {
-            remoteLogNonFatalError(t = e)
+            remoteLogNonFatalError(exception = e)
             BinaryResult.Failure()
         }
     }
@@ -56,7 +56,7 @@ class FavoriteLocationRepositoryImpl @Inject constructor(
         // Defaults to index 0 when nothing was saved yet.
         val currentPositionIndex = prefs.getInt(WIDGET_CURRENT_LOCATION_POSITION_PREFS, 0)
         val currentCityLocation =
-            FavoriteLocationCurrentPosition(index = currentPositionIndex, context = applicationContext)
+            FavoriteLocationCurrentPosition(index = currentPositionIndex, applicationContext = applicationContext)
 
         // Without premium, only the current-position entry is returned. Stored favorites stay in
         // prefs untouched.

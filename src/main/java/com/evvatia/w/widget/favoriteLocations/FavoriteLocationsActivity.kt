@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.LinkedList
 
 @AndroidEntryPoint
-class FavoriteLocationsActivity : AppCompatActivity(), FavoriteLocationItemListener,
+class FavoriteLocationsActivity : Hilt_FavoriteLocationsActivity(), FavoriteLocationItemListener,
     TextView.OnEditorActionListener, FavoriteLocationSearchFragment.FavoriteLocationSearchFragmentListener {
     companion object {
         val TAG = "FavoriteLocationsActivity"

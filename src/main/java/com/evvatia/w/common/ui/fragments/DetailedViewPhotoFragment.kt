@@ -101,7 +101,7 @@ open class DetailedViewPhotoFragment : Fragment(R.layout.route_detail_photos_fra
         val adapterPhotoCredits = GroupAdapter<GroupieViewHolder>()
         // Media without an author name are skipped, so numbers follow the credit list, not media
         // positions. If the second photo has no author, the third one's credit reads "#2".
-        val listPhotoCredits: List<String> = medias.mapNotNull { it.getAuthor()?.nameDetail }
+        val listPhotoCredits: List<String> = medias.mapNotNull { it.author?.nameDetail }
         // With no credits, the credits section stays hidden as set in onViewCreated.
         if (listPhotoCredits.isNotEmpty()) {
             listPhotoCredits.forEachIndexed { i, credit -> adapterPhotoCredits.add(SimpleRowItem("#${i + 1} $credit")) }
@@ -227,7 +227,7 @@ open class DetailedViewPhotoFragment : Fragment(R.layout.route_detail_photos_fra
 
     private fun viewImage(idx: Int) {
         val intent = Intent(activity, FullScreenSlideshowActivity::class.java)
-        val imageUrls = medias.mapNotNull { it.getOriginalUrl() }
+        val imageUrls = medias.mapNotNull { it.originalUrl }
         intent.putExtra("image_urls", ArrayList(imageUrls))
         intent.putExtra("start_id", idx)
         startActivity(intent)

@@ -10,8 +10,13 @@ import com.evvatia.w.R
 
 class ActiveChip(context: Context) : Chip(context) {
 
-    // Hold active state: if chip is selected or not
-    private var active: Boolean = false
+    // Hold active state: if chip is selected or not. Every state change goes through the setter,
+    // so the colours always match active.
+    var active: Boolean = false
+        set(value) {
+            field = value
+            isActiveUI()
+        }
 
     /**
      * Gives the outline drawn in the state's stroke colour a width of 1.
@@ -20,16 +25,8 @@ class ActiveChip(context: Context) : Chip(context) {
         this.chipStrokeWidth = 1F
     }
 
-    /**
-     * Every state change goes through here, so the colours always match active.
-     */
-    fun setActive(value: Boolean) {
-        this.active = value
-        isActiveUI()
-    }
-
     fun toggleActiveState() {
-        this.setActive(!this.active)
+        this.active = !this.active
     }
 
     /**
@@ -46,9 +43,5 @@ class ActiveChip(context: Context) : Chip(context) {
             this.chipStrokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tagBorderColor))
             this.setTextColor(context.getColor(R.color.darkGrey))
         }
-    }
-
-    fun getActive(): Boolean {
-        return this.active
     }
 }

@@ -1,7 +1,7 @@
 package com.evvatia.w.common.ui.view
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ fun View.delayOnLifecycle(
 ) {
     // Does nothing when the view has no lifecycle owner. The block never runs if the lifecycle is
     // destroyed before the delay ends.
-    ViewTreeLifecycleOwner.get(this)?.run {
+    findViewTreeLifecycleOwner()?.run {
         lifecycle.coroutineScope.launch(dispatcher) {
             delay(delay)
             block()

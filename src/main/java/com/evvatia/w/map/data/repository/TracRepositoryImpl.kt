@@ -66,7 +66,7 @@ class TracRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun postTrack(requestParams: Map<String, RequestBody>): DataResult<Track> {
+    override suspend fun postTrack(requestParams: MutableMap<String, RequestBody>): DataResult<Track> {
         return try {
             val response = trackDataSource.postNewTrack(requestParams)
             if (response.isSuccessful) {
@@ -79,7 +79,7 @@ class TracRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateTrack(trackId: Int, requestParams: Map<String, Any>): DataResult<Track> {
+    override suspend fun updateTrack(trackId: Int, requestParams: MutableMap<String, Any>): DataResult<Track> {
         return try {
             val response = trackDataSource.updateTrack(trackId, requestParams)
             if (response.isSuccessful) {
@@ -189,7 +189,7 @@ class TracRepositoryImpl @Inject constructor(
                     val track = toTrackOffline(json)
                     // The flag is set after parsing, so every track read from disk reports
                     // offline.
-                    track.offline = true
+                    track.isOffline = true
                     offlineTracks.add(track)
                 } catch (e: Exception) {
                     // One unreadable or unparsable file is logged and skipped without dropping the

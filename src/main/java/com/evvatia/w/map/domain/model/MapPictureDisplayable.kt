@@ -6,10 +6,10 @@ import com.google.type.LatLng
  * Represents a picture that can be displayed on a map
  */
 interface MapPictureDisplayable {
-    fun getUrlSmall(): String
-    fun getUrlLarge(): String
+    val urlSmall: String?
+    val urlLarge: String?
     /**
-     * Non-null, so every displayable picture must have a position.
+     * Null when the picture has no position; such pictures are left off the map.
      */
-    fun getLatLng(): LatLng
+    val latLng: LatLng?
 }

@@ -41,7 +41,7 @@ class ConfigureDataToDisplayAction(
         } else {
             summit?.latLng?.let {
                 if (!fragment.cameraInitiated)
-                    fragment.mapView.getMapboxMap().moveCameraTo(it, animate = false)
+                    fragment.mapView.getMapboxMap().moveCameraTo(it, animated = false)
             }
         }
         pictures?.let { fragment.displayPictures(it) }

@@ -52,9 +52,9 @@ class MainMapViewModel @Inject constructor(
      * returned; a new value is seen only once it is persisted.
      */
     var shouldDisplayIGNTrailsWarning: Boolean = true
-        get() = mapPreferences.getShouldDisplayIGNTrailsWarning()
+        get() = mapPreferences.shouldDisplayIGNTrailsWarning
         set(value) {
-            mapPreferences.setShouldDisplayIGNTrailsWarning(value)
+            mapPreferences.shouldDisplayIGNTrailsWarning = value
             field = value
         }
     var shouldFilterProtopos: Boolean = false
@@ -65,7 +65,7 @@ class MainMapViewModel @Inject constructor(
     val isWinterMapBannerShown = MutableLiveData(Utils.getPrefBoolean(applicationContext, "shownWinterMapBanner"))
 
     val isDataFilterActive
-        get() = filterManager.isFilterActive()
+        get() = filterManager.isFilterActive
 
     val hasAtLeastOneWildlifeLayerActivated
         get() = selectedWildLifeAreaLayers.value?.isNotEmpty() == true

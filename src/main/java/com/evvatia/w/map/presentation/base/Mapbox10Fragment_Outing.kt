@@ -92,7 +92,7 @@ fun Mapbox10Fragment.displayOutingsAnnotation(
 
     // Outings without a location are left out of the camera fit.
     mapView.mapboxMap.setCameraForCoordinates(
-        coordinates = outing
+        geometry = outing
             .mapNotNull(HighlightPoint::getLatLng)
             .mapNotNull(LatLng::toPoint)
     )
@@ -116,7 +116,7 @@ fun Mapbox10Fragment.addAnnotationClickListener(onOutingClicked: (Int) -> Unit) 
                 listOf("evvatia-outings-layer"), null
             )
         ) {
-            it.onQueryFeatureClicked { feature ->
+            onQueryFeatureClicked(it) { feature ->
                 if (feature?.id() != null) {
                     Haptic.tinyBuzz(requireContext())
                     // toInt throws if the feature id is not numeric.

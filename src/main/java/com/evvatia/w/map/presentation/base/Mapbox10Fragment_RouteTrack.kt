@@ -24,7 +24,7 @@ import com.evvatia.w.entities_json.Route
 import com.evvatia.w.geo.toPoint
 import com.evvatia.w.map.data.RouteMapItem
 import com.evvatia.w.map.presentation.mainmap.MainMapFragment
-import com.evvatia.w.route.domain.getTrack
+import com.evvatia.w.route.domain.track
 
 private const val SINGLE_LINE_LAYER = "single-line-layer"
 
@@ -122,7 +122,7 @@ fun MainMapFragment.displayRouteAnnotationViewAttachedTo(routeMapItem: RouteMapI
 }
 
 fun Mapbox10Fragment.addLineStringFrom(route: Route) {
-    addLineStringFrom(route.getTrack(), true, R.color.colorPrimary)
+    addLineStringFrom(route.track, true, R.color.colorPrimary)
 }
 
 fun Mapbox10Fragment.addLineStringFrom(
@@ -146,7 +146,7 @@ fun Mapbox10Fragment.addLineStringFrom(
     if (displayStartEndMarkers) {
         addStartEndPoints(
             points,
-            customGeometryAnnotationManager
+            getCustomGeometryAnnotationManager()
         )
     }
 }

@@ -42,8 +42,8 @@ val Mapbox10Fragment.freeDrawLineGeoSource: GeoJsonSource?
  * Returns the annotation id that removeTrackPointAnnotation and updateTrackPointAnnotation look up
  * later.
  */
-fun Mapbox10Fragment.displayTrackPoint(point: Point, context : Context) : Long {
-    val customGeometryAnnotationManager = getCustomGeometryAnnotationManager()
+fun displayTrackPoint(mapFragment: Mapbox10Fragment, point: Point, context : Context) : Long {
+    val customGeometryAnnotationManager = mapFragment.getCustomGeometryAnnotationManager()
 
     //Set options for the resulting symbol layer.
         val pointAnnotationOptions: PointAnnotationOptions = PointAnnotationOptions()
@@ -63,8 +63,8 @@ fun Mapbox10Fragment.displayTrackPoint(point: Point, context : Context) : Long {
 /**
  * Same as displayTrackPoint, but with the ghost waypoint icon.
  */
-fun Mapbox10Fragment.displayGhostTrackPoint(point: Point, context : Context) : Long {
-    val customGeometryAnnotationManager = getCustomGeometryAnnotationManager()
+fun displayGhostTrackPoint(mapFragment: Mapbox10Fragment, point: Point, context : Context) : Long {
+    val customGeometryAnnotationManager = mapFragment.getCustomGeometryAnnotationManager()
 
     //Set options for the resulting symbol layer.
     val pointAnnotationOptions: PointAnnotationOptions = PointAnnotationOptions()
@@ -80,12 +80,12 @@ fun Mapbox10Fragment.displayGhostTrackPoint(point: Point, context : Context) : L
     return trackWaypointAnnotation.id
 }
 
-fun Mapbox10Fragment.removeTrackPointAnnotation(annotationId: Long): Boolean {
-    val customGeometryAnnotationManager = getCustomGeometryAnnotationManager()
+fun removeTrackPointAnnotation(mapFragment: Mapbox10Fragment, annotationId: Long): Boolean {
+    val customGeometryAnnotationManager = mapFragment.getCustomGeometryAnnotationManager()
 
     // The return is a non-local return from the inline forEach. It ends the function after the
     // first annotation whose id matches is deleted.
-    getCustomGeometryAnnotationManager().annotations.forEach {
+    customGeometryAnnotationManager.annotations.forEach {
         // retrieve the ID of the included annotation
         val id = it.id
         if (id.equals(annotationId)) {
@@ -97,15 +97,15 @@ fun Mapbox10Fragment.removeTrackPointAnnotation(annotationId: Long): Boolean {
     return false
 }
 
-fun Mapbox10Fragment.updateTrackPointAnnotation(annotationId: Long, iconRes: Int): Boolean {
-    val customGeometryAnnotationManager = getCustomGeometryAnnotationManager()
+fun updateTrackPointAnnotation(mapFragment: Mapbox10Fragment, annotationId: Long, iconRes: Int): Boolean {
+    val customGeometryAnnotationManager = mapFragment.getCustomGeometryAnnotationManager()
 
-    getCustomGeometryAnnotationManager().annotations.forEach {
+    customGeometryAnnotationManager.annotations.forEach {
         // retrieve the ID of the included annotation
         val id = it.id
         if (id.equals(annotationId)) {
             val turnRightDrawable =
-                ResourcesCompat.getDrawable(context!!.resources, iconRes, null)!!
+                ResourcesCompat.getDrawable(mapFragment.requireContext().resources, iconRes, null)!!
             it.setIconImageBitmap(turnRightDrawable.toBitmap())
             // The new bitmap is pushed to the map only by this update call.
             customGeometryAnnotationManager.update(it)
@@ -120,12 +120,12 @@ fun Mapbox10Fragment.updateTrackPointAnnotation(annotationId: Long, iconRes: Int
 /**
  * Drawn track lines default to red and free drawing to blue.
  */
-fun Mapbox10Fragment.displayTrack(trackPoints: List<Point>, color: Int = Color.RED) {
-    displayTrackLineString(trackPoints, color)
+fun displayTrack(mapFragment: Mapbox10Fragment, trackPoints: List<Point>, color: Int = Color.RED) {
+    mapFragment.displayTrackLineString(trackPoints, color)
 }
 
-fun Mapbox10Fragment.displayFreeDraw(trackPoints: List<Point>, color: Int = Color.BLUE) {
-    displayFreeDrawLineString(trackPoints, color)
+fun displayFreeDraw(mapFragment: Mapbox10Fragment, trackPoints: List<Point>, color: Int = Color.BLUE) {
+    mapFragment.displayFreeDrawLineString(trackPoints, color)
 }
 
 fun Mapbox10Fragment.displayTrackLineString(geometry: List<Point>, color: Int) {
@@ -219,8 +219,8 @@ fun drawFreeDraw(style: Style, color: Int) {
     }
 }
 
-fun Mapbox10Fragment.deleteFreeDrawLayer() {
-    val style = mapView.getMapboxMap().getStyle()
+fun deleteFreeDrawLayer(mapFragment: Mapbox10Fragment) {
+    val style = mapFragment.mapView.getMapboxMap().getStyle()
     if (style != null) {
         // Removal is skipped when the layer was never added or is already gone.
         if(style.styleLayerExists(FREEDRAW_TRACK_LAYER_ID)){
@@ -230,18 +230,18 @@ fun Mapbox10Fragment.deleteFreeDrawLayer() {
 }
 
 
-fun Mapbox10Fragment.getUndoBtn(): ImageButton {
-    return binding.drawTrackButtons.btnUndo
+fun getUndoBtn(mapFragment: Mapbox10Fragment): ImageButton {
+    return mapFragment.binding.drawTrackButtons.btnUndo
 }
 
-fun Mapbox10Fragment.getRedoBtn(): ImageButton {
-    return binding.drawTrackButtons.btnRedo
+fun getRedoBtn(mapFragment: Mapbox10Fragment): ImageButton {
+    return mapFragment.binding.drawTrackButtons.btnRedo
 }
 
-fun Mapbox10Fragment.getAutoMatchingBtn(): ImageButton {
-    return binding.drawTrackButtons.btnAutoMatching
+fun getAutoMatchingBtn(mapFragment: Mapbox10Fragment): ImageButton {
+    return mapFragment.binding.drawTrackButtons.btnAutoMatching
 }
 
-fun Mapbox10Fragment.getDrawModeBtn(): ImageButton {
-    return binding.drawTrackButtons.btnMode
+fun getDrawModeBtn(mapFragment: Mapbox10Fragment): ImageButton {
+    return mapFragment.binding.drawTrackButtons.btnMode
 }

@@ -113,5 +113,5 @@ fun Mapbox10Fragment.updateTrackerLineString(coordinates: List<Point>) {
 }
 
 fun Mapbox10Fragment.moveCameraToTrack(track: List<Point>) {
-    mapView.getMapboxMap().moveCameraToCoordinates(track, animationProgressTime = 1000)
+    mapView.getMapboxMap().moveCameraToCoordinates(track, durationMs = 1000)
 }

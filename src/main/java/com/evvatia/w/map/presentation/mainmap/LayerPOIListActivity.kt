@@ -43,7 +43,7 @@ class LayerPOIListActivity : Hilt_LayerPOIListActivity(), FilterSwitchChanged {
             .let { ArrayList(it) }
 
         // A null from the filter manager is treated as nothing selected.
-        selectedPOIs = filterManager.getSelectedPOIs() ?: ArrayList()
+        selectedPOIs = filterManager.selectedPOIs ?: ArrayList()
         adapter = FilterSwitchAdapter(lstPoi.toTypedArray(), selectedPOIs.toTypedArray(), this)
 
         configureRecyclerView()

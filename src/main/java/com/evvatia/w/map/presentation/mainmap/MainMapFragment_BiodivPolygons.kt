@@ -63,7 +63,7 @@ fun MainMapFragment.updateWildLifeLayers(
 fun MainMapFragment.bindBioDivViewModel() {
     biodivViewModel.frenchBiodivPolygons.observe(viewLifecycleOwner) { polygons: ArrayList<List<Point>> ->
         // Display polygons only if the biodiv layer is activated
-        if (mainMapViewModel.isBiodivAreaActivated()) {
+        if (mainMapViewModel.isBiodivAreaActivated) {
             // Each point list becomes a single outer ring; GeoJSON expects its first and last
             // points to be equal.
             val po = polygons.map { polygon: List<Point> ->

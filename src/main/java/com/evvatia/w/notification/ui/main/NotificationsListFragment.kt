@@ -94,9 +94,10 @@ class NotificationsListFragment : Hilt_NotificationsListFragment() {
                         // These actions open an outing, so a row without completedId does nothing
                         // when clicked.
                         val completedId = item.completedId ?: return@setOnItemClickListener
-                        OutingDetailActivity.show(requireContext(),completedId, isNewComment = false, imagesList = null)
+                        OutingDetailActivity.show(requireContext(),completedId, externalId = null)
 
                     }
+                    Action.UNKNOWN -> {}
                 }
 
             }

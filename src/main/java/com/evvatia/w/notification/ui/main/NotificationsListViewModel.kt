@@ -38,7 +38,7 @@ class NotificationsListViewModel @Inject constructor(
     }
 
     fun updateLastReadAt() {
-        // Stores the current time in epoch milliseconds.
-        prefs.updateLastReadAt(applicationContext, Date().time)
+        // Stores the current time in epoch seconds, the unit of the notifications' createdAt.
+        prefs.updateLastReadAt(applicationContext, Date().time / 1000)
     }
 }

@@ -8,8 +8,8 @@ import com.evvatia.w.user.outdooractivities.domain.OutdoorActivity
 /**
  * Resource id of the display label, to be resolved with getString.
  */
-@StringRes
-fun OutdoorActivity.getLabelId(): Int {
+@get:StringRes
+val OutdoorActivity.labelId: Int get() {
     // With no else branch, a new OutdoorActivity entry fails to compile until it gets a label
     // here.
     return when(this) {

@@ -15,7 +15,7 @@ import com.evvatia.w.databinding.OutdoorActivityMultipleSelectionActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OutdoorActivityMultipleSelectionActivity : AppCompatActivity() {
+class OutdoorActivityMultipleSelectionActivity : Hilt_OutdoorActivityMultipleSelectionActivity() {
 
     private lateinit var binding: OutdoorActivityMultipleSelectionActivityBinding
 
@@ -35,7 +35,7 @@ class OutdoorActivityMultipleSelectionActivity : AppCompatActivity() {
 
         // A missing extra counts as not opted in.
         val newsletterOptin = intent.getBooleanExtra(NEWSLETTER, false)
-        viewModel.setNewsletterOptin(newsletterOptin)
+        viewModel.newsletterOptin = newsletterOptin
     }
 
     private fun initListeners() {

@@ -90,13 +90,13 @@ class AccountDevicesFragment : Hilt_AccountDevicesFragment(), WebDialogURLChange
             if (item is DetailedRowItemWithinSection) {
                 // The position is resolved against the view model's list for the tapped row's
                 // section, so both adapters share one handler.
-                onProviderTapped(item.getPosition(item), item.section)
+                onProviderTapped(item.section.getPosition(item) - 1, item.section)
             }
         }
 
         appsAdapter.setOnItemClickListener { item, _ ->
             if (item is DetailedRowItemWithinSection) {
-                onProviderTapped(item.getPosition(item), item.section)
+                onProviderTapped(item.section.getPosition(item) - 1, item.section)
             }
         }
 
@@ -200,7 +200,7 @@ class AccountDevicesFragment : Hilt_AccountDevicesFragment(), WebDialogURLChange
             // Devices are refetched on success even when no provider was recorded.
             viewModel.fetchDevices()
         } else if (data is DataResult.Error) {
-            showErrorMessage(this, binding.root, R.string.unknown_error_generic)
+            showErrorMessage(binding.root, R.string.unknown_error_generic)
         }
     }
 
@@ -226,7 +226,7 @@ class AccountDevicesFragment : Hilt_AccountDevicesFragment(), WebDialogURLChange
                 addProvider(devicesAdapter, provider, devicesSection)
             }
         } else if (result is DataResult.Error) {
-            showErrorMessage(this, binding.root, R.string.unknown_error_generic)
+            showErrorMessage(binding.root, R.string.unknown_error_generic)
         }
     }
 
@@ -283,7 +283,7 @@ class AccountDevicesFragment : Hilt_AccountDevicesFragment(), WebDialogURLChange
                 .show(childFragmentManager, "WebDialogFragment")
             // This records the provider so treatAuthResult can name it in the success toast and
             // open its settings.
-            viewModel.setCurrentlyRequestedProvider(provider)
+            viewModel.currentlyRequestedProvider = provider
         }
     }
 

@@ -18,9 +18,8 @@ data class DeviceProvider(
     val makePublic: Boolean,
     val canPublishOutings: Boolean? = true
 ) {
-    fun getDisplayName(): String {
-        return partner.capitalized()
-    }
+    val displayName: String
+        get() = partner.capitalized()
 
     fun connectStateLabel(context: Context): String {
         return context.getString(

@@ -18,7 +18,7 @@ import com.evvatia.w.route.presentation.capitalized
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProviderDeviceSettingsActivity : AppCompatActivity() {
+class ProviderDeviceSettingsActivity : Hilt_ProviderDeviceSettingsActivity() {
 
     /**
      * Resolved on first read. A missing extra finishes the activity and then throws, so every

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SuuntoProviderAuthBody(
     @SerializedName(value = "code")
-    override val code: String,
+    val code: String,
     @SerializedName(value = "partner")
     val partner: String = "suunto"
 ): DeviceAuthBody

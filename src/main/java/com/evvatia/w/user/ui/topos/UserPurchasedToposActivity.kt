@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserPurchasedToposActivity : AppCompatActivity() {
+class UserPurchasedToposActivity : Hilt_UserPurchasedToposActivity() {
     companion object {
         const val USER_ID = "user_id"
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Single-choice slope layer picker.
  */
 @AndroidEntryPoint
-class SlopeLayerSelectionActivity : AppCompatActivity(), FilterSwitchChanged { // permet de choisir une couche de pentes
+class SlopeLayerSelectionActivity : Hilt_SlopeLayerSelectionActivity(), FilterSwitchChanged { // permet de choisir une couche de pentes
 
     companion object {
         /**
@@ -49,7 +49,7 @@ class SlopeLayerSelectionActivity : AppCompatActivity(), FilterSwitchChanged { /
             // An id that matches no available slope layer leaves nothing preselected.
             selectedLayer = layers.find { it.layerId == selectedLayerId }
         }
-        adapter = FilterSwitchAdapter(layers.toTypedArray(), selected = getSelectedArray(), onFilterSwitchChanged = this)
+        adapter = FilterSwitchAdapter(layers.toTypedArray(), selected = getSelectedArray(), switchListener = this)
         configureRecyclerView()
     }
 
@@ -106,7 +106,7 @@ class SlopeLayerSelectionActivity : AppCompatActivity(), FilterSwitchChanged { /
         val item = layers[position]
         // if the user has chosen the current selected option, we cancel the selection
         selectedLayer = if (item == selectedLayer) null else item
-        adapter.setSelected(getSelectedArray())
+        adapter.selected = getSelectedArray()
         // notify the adapter that we need to refresh the views
         recyclerView.post {
             (0..layers.indices.last).forEach { i ->

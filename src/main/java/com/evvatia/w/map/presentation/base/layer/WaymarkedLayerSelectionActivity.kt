@@ -122,7 +122,7 @@ class WaymarkedLayerSelectionActivity : Hilt_WaymarkedLayerSelectionActivity(), 
         } else {
             selectedLayer = clicked
         }
-        adapter.setSelected(arrayOf(clicked))
+        adapter.selected = if (selectedLayer == null) emptyArray() else arrayOf(clicked)
         // This is posted so the other rows refresh after this callback returns. The clicked row
         // itself is not refreshed here.
         recyclerView.post {

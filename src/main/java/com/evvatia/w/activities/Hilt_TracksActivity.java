@@ -1,0 +1,37 @@
+package com.evvatia.w.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for TracksActivity. Its base BaseCompatActivity already holds the activity component; this class only adds the
+ * injection of TracksActivity once a context is available.
+ */
+public abstract class Hilt_TracksActivity extends BaseCompatActivity {
+  private boolean injected = false;
+
+  Hilt_TracksActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((TracksActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTracksActivity(UnsafeCasts.<TracksActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.evvatia.w.activities;
+
+/**
+ * The activity component implements this to fill LoginActivity's injected fields.
+ */
+public interface LoginActivity_GeneratedInjector {
+  void injectLoginActivity(LoginActivity loginActivity);
+}

@@ -1,0 +1,5 @@
+package com.evvatia.w.entities_json;
+
+/** A rating definition of {@link Ratings}. */
+public class Global extends DefinitionEntry {
+}

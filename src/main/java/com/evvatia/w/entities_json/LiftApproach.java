@@ -1,0 +1,5 @@
+package com.evvatia.w.entities_json;
+
+/** A route property definition of {@link Properties_}. */
+public class LiftApproach extends DefinitionEntry {
+}
