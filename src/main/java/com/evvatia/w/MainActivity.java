@@ -758,14 +758,9 @@ public class MainActivity
      */
     private void setFeedRefreshState(boolean state) {
 
-        // Looks for the feed only among the children of the first top-level fragment. With no
-        // fragments it does nothing. The cast assumes the feed tag belongs to a FeedFragment.
-        List<Fragment> fragmentsList = getSupportFragmentManager().getFragments();
-
-        if (fragmentsList.isEmpty())
-            return;
-
-        Fragment fragment = fragmentsList.get(0).getChildFragmentManager().findFragmentByTag(FEED_FRAGMENT_TAG);
+        // The tabs are added to this activity's fragment manager under their tags. The cast
+        // assumes the feed tag belongs to a FeedFragment.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FEED_FRAGMENT_TAG);
 
         if (fragment != null)
             ((FeedFragment) fragment).setRefreshState(state);
@@ -812,7 +807,7 @@ public class MainActivity
         } else if (request == 52 && response == RESULT_OK) {
             this.configureOneSignal();
         } else if (request == PICK_GPX_FILE && response == RESULT_OK) {
-            if (isGPXFile(Uri.parse(data.getDataString())) && data.getDataString() != null) {
+            if (data.getDataString() != null && isGPXFile(Uri.parse(data.getDataString()))) {
                 this.openGPXImportActivity(data);
             } else {
                 Utils.showDefaultShortSnackbar(bottomNavigationView, mainContext, R.string.gpx_import_file_format_error, R.color.yellow_warning);
@@ -1131,52 +1126,49 @@ public class MainActivity
         String fragmentTagName = "";
         String onboardingKey = null;
         Class fragmentClass = null;
-        switch (item.getItemId()) {
-            case R.id.navigation_home:
-                fragmentClass = FeedFragment.class;
-                fragmentTagName = FEED_FRAGMENT_TAG;
-                this.setNavMenuStateDefault();
-                item.setIcon(R.drawable.ic_new_home_active);
-                this.activeNavItem = enums.NavItem.Feed;
-                Utils.logEvent(this.mainContext, "Tap on Feed");
-                onboardingKey = "shownFeedOnboarding";
-                break;
-            case R.id.navigation_map:
-                this.objectSingleton.setMapActive(true);
-                fragmentClass = MainMapFragment.class;
-                fragmentTagName = MAP_FRAGMENT_TAG;
-                this.setNavMenuStateDefault();
-                item.setIcon(R.drawable.ic_new_map_active);
-                this.activeNavItem = enums.NavItem.Map;
-                Utils.logEvent(this.mainContext, "Tap on Map");
-                onboardingKey = "shownMapOnboarding";
-                break;
-            case R.id.navigation_store:
-                this.setNavMenuStateDefault();
-                fragmentTagName = STORE_FRAGMENT_TAG;
-                fragmentClass = StoreFragment.class;
-                item.setIcon(R.drawable.ic_new_store_active);
-                this.activeNavItem = enums.NavItem.Store;
-                Utils.logEvent(this.mainContext, "Tap on Store");
-                break;
-            case R.id.navigation_add:
-                if (!Utils.currentlyTracking(mainContext) && !Utils.currentlyPaused(mainContext)) {
-                    this.showBottomDialog();
-                } else {
-                    startActivity(new Intent(mainContext, TrackingActivity.class));
-                }
-                // The add item opens the add sheet, or the tracking screen while a track runs or
-                // is paused. It never switches fragments or shows onboarding.
-                return true;
-            case R.id.navigation_profile:
-                Utils.logEvent(this.mainContext, "Tap on Profile");
-                this.setNavMenuStateDefault();
-                fragmentTagName = PROFILE_FRAGMENT_TAG;
-                fragmentClass = UserProfileFragment.class;
-                this.activeNavItem = enums.NavItem.Profile;
-                item.setIcon(R.drawable.ic_new_profile_active);
-                onboardingKey = "shownProfileOnboarding";
-                break;
+        // R ids are not constants in this build, so the tabs are matched with if/else.
+        int itemId = item.getItemId();
+        if (itemId == R.id.navigation_home) {
+            fragmentClass = FeedFragment.class;
+            fragmentTagName = FEED_FRAGMENT_TAG;
+            this.setNavMenuStateDefault();
+            item.setIcon(R.drawable.ic_new_home_active);
+            this.activeNavItem = enums.NavItem.Feed;
+            Utils.logEvent(this.mainContext, "Tap on Feed");
+            onboardingKey = "shownFeedOnboarding";
+        } else if (itemId == R.id.navigation_map) {
+            this.objectSingleton.setMapActive(true);
+            fragmentClass = MainMapFragment.class;
+            fragmentTagName = MAP_FRAGMENT_TAG;
+            this.setNavMenuStateDefault();
+            item.setIcon(R.drawable.ic_new_map_active);
+            this.activeNavItem = enums.NavItem.Map;
+            Utils.logEvent(this.mainContext, "Tap on Map");
+            onboardingKey = "shownMapOnboarding";
+        } else if (itemId == R.id.navigation_store) {
+            this.setNavMenuStateDefault();
+            fragmentTagName = STORE_FRAGMENT_TAG;
+            fragmentClass = StoreFragment.class;
+            item.setIcon(R.drawable.ic_new_store_active);
+            this.activeNavItem = enums.NavItem.Store;
+            Utils.logEvent(this.mainContext, "Tap on Store");
+        } else if (itemId == R.id.navigation_add) {
+            if (!Utils.currentlyTracking(mainContext) && !Utils.currentlyPaused(mainContext)) {
+                this.showBottomDialog();
+            } else {
+                startActivity(new Intent(mainContext, TrackingActivity.class));
+            }
+            // The add item opens the add sheet, or the tracking screen while a track runs or
+            // is paused. It never switches fragments or shows onboarding.
+            return true;
+        } else if (itemId == R.id.navigation_profile) {
+            Utils.logEvent(this.mainContext, "Tap on Profile");
+            this.setNavMenuStateDefault();
+            fragmentTagName = PROFILE_FRAGMENT_TAG;
+            fragmentClass = UserProfileFragment.class;
+            this.activeNavItem = enums.NavItem.Profile;
+            item.setIcon(R.drawable.ic_new_profile_active);
+            onboardingKey = "shownProfileOnboarding";
         }
         // activeNavItem has already been updated above, and openTabBarFragment depends on that for
         // the map, store and profile tabs.

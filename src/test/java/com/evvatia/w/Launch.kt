@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import java.io.File
 import kotlin.system.exitProcess
 
 /**
- * The app's start under Robolectric (its host): starts the activity -Dlaunch.activity (default the
+ * The app's start under Robolectric (its host): starts the local replacement server, then the activity -Dlaunch.activity (default the
  * launcher, SplashActivity) with the manifest's EvvatiaApplication and the extras -Dlaunch.extras
  * ("key=text,key:i=1,key:l=2,key:b=true"), follows each activity it starts, then prints the view tree
  * of the screen it ends on and writes target/screenshots/launch.png. LaunchMain.main runs it.
@@ -29,6 +30,14 @@ import kotlin.system.exitProcess
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launch {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            println("local server: " + TestServer.server.baseUrl())
+        }
+    }
+
     @Test
     fun launch() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -62,6 +62,11 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
     protected abstract void populateUi();
 
+    /** Logs a user action of this screen as an analytics event. */
+    protected void log(String description) {
+        Utils.logEvent(this, description);
+    }
+
     /** Shows the Up arrow; the subclass handles android.R.id.home itself. */
     protected void addBackButton() {
         ActionBar actionBar = getSupportActionBar();

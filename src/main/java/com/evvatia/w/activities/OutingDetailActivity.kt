@@ -49,7 +49,12 @@ class OutingDetailActivity : Hilt_OutingDetailActivity(), DialogInterface.OnClic
 
     private var isSkitourOuting = false
     private var likeActionAndCountLayout: View? = null
-    private var outing: Outing? = null
+    /**
+     * The outing the fragment loaded into the shared singleton, read at each use so like and share
+     * act on the outing shown rather than on one left from an earlier screen.
+     */
+    private val outing: Outing?
+        get() = singleton.getOuting()
     /**
      * A single Runnable instance is kept so the same callback is posted for the delayed close.
      */
@@ -100,9 +105,6 @@ class OutingDetailActivity : Hilt_OutingDetailActivity(), DialogInterface.OnClic
             val alertDialog = alertDialogBuilder.create()
             alertDialog.show()
         }
-        // The outing comes from the shared singleton, not from the intent; the like views that
-        // depend on it are set up in onResume, after this.
-        outing = singleton.getOuting()
     }
 
     private fun configureLikeActions() {

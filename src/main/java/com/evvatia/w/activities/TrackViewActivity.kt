@@ -199,8 +199,9 @@ class TrackViewActivity : Hilt_TrackViewActivity(), MapboxViewEmbeddedInterface 
         // With no coordinates, no "locations" value is written.
         if(geoCoordinates.coordinates.isNotEmpty()){
             geoCoordinates.coordinates.forEach {
-                // Every coordinate must hold at least three values, passed in stored order.
-                pos.add(Position(it[0], it[1], it[2]))
+                // GeoJSON order is [longitude, latitude, elevation]; every coordinate must hold
+                // all three.
+                pos.add(Position(it[1], it[0], it[2]))
             }
 
             helper().putValue("locations", GsonBuilder().create().toJson(pos))
@@ -477,23 +478,21 @@ class TrackViewActivity : Hilt_TrackViewActivity(), MapboxViewEmbeddedInterface 
         // Overwrites any earlier export of a track with the same name.
         file.writeText(text, Charset.defaultCharset())
 
+        val uri = FileProvider.getUriForFile(
+            this,
+            "com.evvatia.w.provider",
+            file
+        )
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "*/*"
-        intent.putExtra(
-            Intent.EXTRA_STREAM,
-            FileProvider.getUriForFile(
-                this,
-                "com.evvatia.w.provider",
-                file
-            )
-        )
-        intent.flags = 0
-        val shareIntent = Intent.createChooser(Intent.createChooser(intent, trackViewModel.track.value!!.name), "")
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        val shareIntent = Intent.createChooser(intent, trackViewModel.track.value!!.name)
         val resInfoList = packageManager.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
 
         for(it in resInfoList){
             val packageName = it.activityInfo.packageName
-            grantUriPermission(packageName, Uri.fromFile(file), Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
         startActivity(shareIntent)

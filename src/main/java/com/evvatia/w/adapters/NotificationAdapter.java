@@ -80,7 +80,7 @@ public class NotificationAdapter extends BaseAdapter {
         String m = Utils.truncateAt(lstResults.get(position).message, 70);
         holder.name.setText(m);
 
-        String timeString = lstResults.get(position).created_at;
+        String timeString = String.valueOf(lstResults.get(position).created_at);
         // created_at holds seconds as a string, for example "120" becomes 120000 ms. A non-numeric
         // value, or one outside int range, throws NumberFormatException.
         Date time = new Date(Long.parseLong(Integer.valueOf(timeString).toString()) * 1000);

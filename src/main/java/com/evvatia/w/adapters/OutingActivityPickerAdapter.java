@@ -38,7 +38,7 @@ public class OutingActivityPickerAdapter extends RecyclerView.Adapter<ActivityPi
     public void onBindViewHolder(@NonNull ActivityPickedHolder activityPickedHolder, int position) {
         // A null selection marks no row as selected.
         boolean selected = selectedItem != null
-                ?  activityPickedHolder.name.getText().toString().equals(selectedItem)
+                ?  activities.get(position).equals(selectedItem)
                 :  false;
         activityPickedHolder.bind(position, selected, activities.get(position), listener);
     }
@@ -49,7 +49,8 @@ public class OutingActivityPickerAdapter extends RecyclerView.Adapter<ActivityPi
     }
 
     /**
-     * This only stores the value. Rows reflect it only after the caller notifies the adapter.
+     * Takes a displayed name. This only stores the value; rows reflect it only after the caller
+     * notifies the adapter.
      */
     public void setSelectedItem(String selectedActivity) {
         this.selectedItem = selectedActivity;

@@ -87,7 +87,7 @@ public class OutingCommentAdapter extends BaseAdapter {
         String m = Utils.truncateAt(lstResults.get(position).getBody(), 200);
         holder.comment.setText(m);
 
-        String timeString = lstResults.get(position).getCreatedAt();
+        String timeString = String.valueOf(lstResults.get(position).getCreatedAt());
         // A non-numeric value, or one outside int range, throws NumberFormatException. Otherwise
         // "60" becomes 60000 ms.
         Date time = new Date(Long.parseLong(Integer.valueOf(timeString).toString()) * 1000); // seconds to milliseconds

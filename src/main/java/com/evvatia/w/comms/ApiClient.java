@@ -103,7 +103,7 @@ public interface ApiClient {
     Call<SimpleMessageResult> resetPassword(@Field("email") String email);
 
     //Paginated Feed and user completed
-    @ReadOnlyCacheControl(maxAge = "60")
+    @ReadOnlyCacheControl(maxAge = "max-age=60")
     @GET("/feed/outings/?expand=completed,completed.media,completed.route,completed,route,route.summit,route.media,completed.route.summit.country,completed.route.summit.range,completed.user&sort=-date&hide_stats=true")
     Call<List<JsonObject>> getPaginatedFeed(
             @Query("lang") String lang,
@@ -282,7 +282,7 @@ public interface ApiClient {
     @DELETE("/completed/{id}/")
     Call<String> deleteComplete(@Path("id") String id);
 
-    @DELETE("/profile/player-id/?expand")
+    @DELETE("/profile/player-id/{id}/?expand")
     Call<Void> deletePlayerId(@Path("id") String id);
 
     //POST

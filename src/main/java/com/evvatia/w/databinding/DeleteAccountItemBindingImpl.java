@@ -25,21 +25,26 @@ public class DeleteAccountItemBindingImpl extends DeleteAccountItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.deleteAccountReasonCheckedIV, 1);
         sViewsWithIds.put(R.id.deleteAccountReasonTV, 2);
-        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.deleteReasonLL, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
 
+    @NonNull
+    private final android.view.ViewGroup mboundView0;
+
     public DeleteAccountItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DeleteAccountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
-            , (android.view.View) bindings[3]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
+            , (android.view.View) bindings[4]
             );
-        this.deleteReasonLL.setTag(null);
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

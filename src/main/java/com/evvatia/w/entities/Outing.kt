@@ -9,54 +9,54 @@ import com.evvatia.w.interfaces.feed.FeedItem
 import java.util.Objects
 
 class Outing : FeedItem {
+    // Fields, not properties: the Java screens read and write them directly.
 
+    @JvmField var id = 0
+    @JvmField var timestamp = 0
 
-    var id = 0
-    var timestamp = 0
+    @JvmField var name: String = ""
 
-    var name: String = ""
+    @JvmField var completedId = 0
+    @JvmField var userId = 0
+    @JvmField var routeId = 0
+    @JvmField var user: User? = null
+    @JvmField var participants: List<User>? = null
+    @JvmField var commentCount = 0
+    @JvmField var likeCount = 0
+    @JvmField var hasLiked = false
+    @JvmField var isPrivate = false
+    @JvmField var created_at = 0
+    @JvmField var distance: String? = null
+    @JvmField var elapsed_seconds: String? = null
+    @JvmField var elev_gain: String? = null
+    @JvmField var elev_loss: String? = null
+    @JvmField var media: List<OutingMedium>? = null
+    @JvmField var geometry: CompletedGeometry? = null
+    @JvmField var route: Route? = null
+    @JvmField var externalSource: OutingDeviceProviderSource? = null
+    @JvmField var rating: Int = 0
+    @JvmField var activityId: Int = 0
+    @JvmField var internal_id: Int = 0
+    @JvmField var comment: String? = null
+    @JvmField var wasTracked: Boolean = false
+    @JvmField var elev_gain_seconds: String? = null
+    @JvmField var statistics: String? = null
 
-    var completedId = 0
-    var userId = 0
-    var routeId = 0
-    var user: User? = null
-    var participants: List<User>? = null
-    var commentCount = 0
-    var likeCount = 0
-    var hasLiked = false
-    var isPrivate = false
-    var created_at = 0
-    var distance: String? = null
-    var elapsed_seconds: String? = null
-    var elev_gain: String? = null
-    var elev_loss: String? = null
-    var media: List<OutingMedium>? = null
-    var geometry: CompletedGeometry? = null
-    var route: Route? = null
-    var externalSource: OutingDeviceProviderSource? = null
-    var rating: Int = 0
-    var activityId: Int = 0
-    var internal_id: Int = 0
-    var comment: String? = null
-    var wasTracked: Boolean = false
-    var elev_gain_seconds: String? = null
-    var statistics: String? = null
-
-    var userImgUrl: String = ""
-    var date: String = ""
-    var routeName: String = ""
-    var subName: String = ""
-    var activityType: String = ""
-    var activityTypeKey: String = ""
-    var conditions: String = ""
-    var conditionKey: String = ""
-    var with: String = ""
-    var actionType: String = ""
-    var message: String = ""
-    var time: String = ""
-    var country: String = ""
-    var range: String = ""
-    var outingName: String = ""
+    @JvmField var userImgUrl: String = ""
+    @JvmField var date: String = ""
+    @JvmField var routeName: String = ""
+    @JvmField var subName: String = ""
+    @JvmField var activityType: String = ""
+    @JvmField var activityTypeKey: String = ""
+    @JvmField var conditions: String = ""
+    @JvmField var conditionKey: String = ""
+    @JvmField var with: String = ""
+    @JvmField var actionType: String = ""
+    @JvmField var message: String = ""
+    @JvmField var time: String = ""
+    @JvmField var country: String = ""
+    @JvmField var range: String = ""
+    @JvmField var outingName: String = ""
 
     /**
      * Only completedId decides equality, so outings whose other fields differ are still equal.

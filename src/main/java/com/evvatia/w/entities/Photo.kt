@@ -1,6 +1,6 @@
 package com.evvatia.w.entities
 
-class Photo(private val isAlreadyPushed: Boolean, val id: Int, val path: String) {
+class Photo(private val isAlreadyPushed: Boolean, @JvmField val id: Int, @JvmField val path: String) {
     /**
      * The property is private, so this function is its only reader.
      */

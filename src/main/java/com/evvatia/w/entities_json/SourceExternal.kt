@@ -46,7 +46,7 @@ class SourceExternal : Parcelable {
     @Expose
     val licenceURL: String? = null
 
-    fun getName(): String {
+    val name: String get() {
         // The detailed name takes precedence over the name derived from the source type
         if (null != nameDetail) {
             return nameDetail

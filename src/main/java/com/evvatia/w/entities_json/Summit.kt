@@ -68,6 +68,7 @@ class Summit : Parcelable {
 
     @Expose
     @SerializedName("type")
+    @JvmField
     var type: String? = null
 
     @Expose

@@ -3,11 +3,13 @@ package com.evvatia.w.entities_json;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Each key holds a string for one image variant. A missing variant stays null, so check before
- * loading.
+ * loading. Serializable, so a PhotoWithCaption can carry it through a Parcel.
  */
-public class Urls {
+public class Urls implements Serializable {
 
     @SerializedName("card")
     @Expose

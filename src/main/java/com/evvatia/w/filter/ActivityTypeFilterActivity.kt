@@ -24,7 +24,7 @@ import javax.inject.Inject
  * apply it returns the selected labels under RESULTS_GRADES.
  */
 @AndroidEntryPoint
-class ActivityTypeFilterActivity: BaseActivity(), OnFilterSwitchChanged{
+class ActivityTypeFilterActivity: Hilt_ActivityTypeFilterActivity(), OnFilterSwitchChanged{
 
     companion object {
         const val RESULTS_GRADES = "RESULTS_GRADES"

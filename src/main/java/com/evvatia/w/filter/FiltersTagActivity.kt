@@ -138,7 +138,7 @@ class FiltersTagActivity: Hilt_FiltersTagActivity() {
     difficultyCustomSelectionView.visibility = View.GONE
 
     difficultyCustomSelectionView.setOnClickListener {
-      viewModel.customBand = true
+      viewModel.setCustomBand(true)
       openCustomDifficultySelection()
     }
   }

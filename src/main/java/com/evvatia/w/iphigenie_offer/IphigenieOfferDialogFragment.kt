@@ -87,7 +87,7 @@ class IphigenieOfferDialogFragment : Hilt_IphigenieOfferDialogFragment() {
         ) {
             IphigenieOfferTopBar(painterResource(R.drawable.ill_iphigenie_offer), onCloseRequest)
             Surface(Modifier.fillMaxWidth().padding(16.dp).background(Color.White)) {
-
+                IphigenieOfferDialogFragmentComposables.lambda1()
             }
             // Takes the leftover height so the button sits at the bottom of the column.
             Spacer(Modifier.weight(1f))
@@ -106,7 +106,7 @@ class IphigenieOfferDialogFragment : Hilt_IphigenieOfferDialogFragment() {
                 onCloseRequest()
             }, Modifier.fillMaxWidth().padding(horizontal = 16.dp).height(48.dp), shape = shape,
                 colors = colors) {
-
+                IphigenieOfferDialogFragmentComposables.lambda2(this)
             }
             Spacer(Modifier.height(16.dp))
         }
@@ -125,7 +125,7 @@ class IphigenieOfferDialogFragment : Hilt_IphigenieOfferDialogFragment() {
                     .align(Alignment.TopEnd)
                     .size(48.dp)
                     .padding(top = 12.dp, end = 12.dp)) {
-
+                IphigenieOfferDialogFragmentComposables.lambda3()
             }
         }
     }

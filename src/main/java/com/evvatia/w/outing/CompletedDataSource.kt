@@ -27,7 +27,7 @@ interface CompletedDataSource {
     /**
      * Response caching is set through ReadOnlyCacheControl with maxAge 60.
      */
-    @ReadOnlyCacheControl(maxAge = "60")
+    @ReadOnlyCacheControl(maxAge = "max-age=60")
     @GET("/user/{id}/completed/?expand=media,user,route,route.summit&hide_stats=true")
     suspend fun getPaginatedUserCompleted(
         @Path("id") id: String,

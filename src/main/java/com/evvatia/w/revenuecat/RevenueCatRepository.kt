@@ -205,9 +205,10 @@ class RevenueCatRepository @Inject constructor(@ApplicationContext private val a
         }
 
 
-        // Anonymous users get no restore, and the listener is never called on this path.
+        // Anonymous users get no restore; the listener hears it failed.
         if (Purchases.sharedInstance.isAnonymous) {
             warningLog("⚠️ Calling restore while anonymous")
+            listener.onRestoreCompleted(false)
             return
         }
 

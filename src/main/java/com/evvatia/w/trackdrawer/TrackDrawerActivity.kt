@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.doOnLayout
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.mapbox.geojson.Point
@@ -174,11 +175,14 @@ class TrackDrawerActivity : Hilt_TrackDrawerActivity(), MapBoxMapTrackDrawInterf
         trackDrawerViewModel.init()
 
 
-        // Starts collapsed, with chart and no-elevation text hidden.
-        initialHeight = binding.draggableView.height
+        // Starts collapsed, with chart and no-elevation text hidden. The height is read once the
+        // panel has been laid out; before that it is 0.
         binding.lineChart.visibility = View.GONE
         binding.noElevationTv.visibility = View.GONE
-        resizeDraggableView(initialHeight - UIUtils.dpToPx(80, this))
+        binding.draggableView.doOnLayout {
+            initialHeight = it.height
+            resizeDraggableView(initialHeight - UIUtils.dpToPx(80, this))
+        }
 
     }
 

@@ -106,6 +106,10 @@ public class TrackingService extends Hilt_TrackingService {
 
             // retrieve last position and locations
             Position pos = gson.fromJson(helper().getStringValue("position-last", ""), Position.class);
+            // No position recorded yet: an exception here would end the repeating task for good.
+            if (pos == null) {
+                return;
+            }
             ArrayList<Position> locations;
 
             // initialize tracking
@@ -307,6 +311,14 @@ public class TrackingService extends Hilt_TrackingService {
 
         mainContext = getBaseContext();
         timeLastGPSAltitudeReading = timeLastBarometerReading = 0L;
+
+        // A repeated start replaces the location updates and the loop of the previous one.
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        if (jobHandle != null) {
+            jobHandle.cancel(false);
+        }
 
         restoreStatistics();
 

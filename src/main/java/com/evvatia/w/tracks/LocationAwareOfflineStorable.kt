@@ -19,7 +19,10 @@ interface LocationAwareOfflineStorable : OfflineStorable {
         }
 
 
-    val name: String
+    /**
+     * Null when the item has no name.
+     */
+    val name: String?
 
     var isOffline: Boolean
 

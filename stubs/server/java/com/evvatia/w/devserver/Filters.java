@@ -1,3 +1,4 @@
+// Part of the local replacement server that stands in for the app's servers (see LocalServer).
 package com.evvatia.w.devserver;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Part of the local replacement server that stands in for the app's servers (see LocalServer).
 package com.evvatia.w.devserver;
 
 import com.google.gson.JsonArray;
@@ -68,8 +69,7 @@ final class ForeignApi {
         JsonArray days = array(w, "days");
         JsonObject meta = o("name", s(w, "name"), "latitude", Double.parseDouble(r.need("lat")), "longitude", Double.parseDouble(r.need("lng")),
                 "height", i(w, "elevation"), "timezone_abbrevation", DateTimeFormatter.ofPattern("zzz").format(now),
-                "utc_timeoffset", now.getOffset().getTotalSeconds() / 3600, "modelrun_utc", ISO_MIN.format(now.truncatedTo(ChronoUnit.HOURS)),
-                "modelrun_updatetime_utc", ISO_MIN.format(now.truncatedTo(ChronoUnit.HOURS)), "facing", null, "slope", null, "kwp", null, "tracking", null);
+                "utc_timeoffset", now.getOffset().getTotalSeconds() / 3600, "modelrun_utc", ISO_MIN.format(now.truncatedTo(ChronoUnit.HOURS)));
         JsonObject current = slot(days, now, now);
         JsonObject out = o("metadata", meta, "data_current", o("time", s(current, "time"), "temperature", d(current, "temperature", 0),
                 "pictocode", i(current, "pictocode"), "pictocode_detailed", i(current, "pictocode"), "windspeed", d(current, "windspeed", 0),
@@ -92,13 +92,10 @@ final class ForeignApi {
         double tmin = d(day, "tmin", 0), tmax = d(day, "tmax", 0), temp = Math.round((tmin + (tmax - tmin) * f) * 10) / 10.0;
         double wind = d(day, "wind", 5), precip = d(day, "precip", 0) / 8;
         boolean light = hour >= 7 && hour < 19;
-        return o("time", ISO_MIN.format(t), "temperature", temp, "felttemperature", Math.round((temp - wind / 8) * 10) / 10.0,
-                "pictocode", i(day, "picto"), "precipitation", precip, "precipitation_probability", precip > 0 ? 70 : 5,
-                "snowfraction", temp <= 1 ? 1 : 0, "snowfall_in_cm", temp <= 1 ? precip : 0.0, "windspeed", wind,
-                "winddirection", i(day, "wind_dir"), "relativehumidity", (int) d(day, "humidity", 60), "totalcloudcover", i(day, "clouds"),
-                "lowclouds", i(day, "clouds") / 2, "midclouds", i(day, "clouds") / 3, "highclouds", i(day, "clouds") / 4,
-                "freezinglevelheight", Math.max(0, 1500 + tmax * 150), "uvindex", light ? 5 : 0, "isdaylight", light ? 1 : 0,
-                "sunshinetime", light ? (int) (180 * (100 - i(day, "clouds")) / 100.0) : 0, "sealevelpressure", 1015.0, "visibility", 20000);
+        return o("time", ISO_MIN.format(t), "temperature", temp, "pictocode", i(day, "picto"), "isdaylight", light ? 1 : 0,
+                "precipitation", precip, "snowfraction", temp <= 1 ? 1 : 0, "snowfall_in_cm", temp <= 1 ? precip : 0.0,
+                "windspeed", wind, "winddirection", i(day, "wind_dir"), "totalcloudcover", i(day, "clouds"),
+                "relativehumidity", (int) d(day, "humidity", 60), "freezinglevelheight", Math.max(0, 1500 + tmax * 150));
     }
 
     private Object avalanche(Req r) {
@@ -171,32 +168,27 @@ final class ForeignApi {
         if (t == null || t.isBlank()) throw new HttpError(401, o("message", "Not Authorized - No Token"));
     }
 
-    /** Forward geocoding by place name over the seed places (or reverse for "lng,lat"). */
+    /** Forward geocoding by place name over the seed places. */
     private Object geocode(Req r) {
         needToken(r);
         String q = r.group(3);
         int limit = Math.max(1, Math.min(10, r.intParam("limit", 5)));
         List<String> types = r.p("types") == null ? List.of() : List.of(r.p("types").split(","));
         double[] near = lngLat(r.p("proximity"));
-        double[] reverse = lngLat(q);
         String[] words = norm(q).split("[\\s,]+");
         List<JsonObject> features = new ArrayList<>();
         for (JsonObject p : st.t("places")) {
             String type = s(p, "type");
             if (!types.isEmpty() && !types.contains(type) && !(type.startsWith("poi") && types.contains("poi"))) continue;
-            double rel;
-            if (reverse != null) rel = 1;
-            else {
-                String text = norm(s(p, "text")), full = norm(s(p, "place_name"));
-                int inText = 0, inFull = 0;
-                for (String w : words) {
-                    if (text.contains(w)) inText++;
-                    if (full.contains(w)) inFull++;
-                }
-                // Exact name 1, name holding every word 0.97, only the full place name (context) 0.9, some words less.
-                rel = text.equals(String.join(" ", words)) ? 1 : inText == words.length ? 0.97 : inFull == words.length ? 0.9 : 0.8 * inFull / words.length;
-                if (inFull == 0) continue;
+            String text = norm(s(p, "text")), full = norm(s(p, "place_name"));
+            int inText = 0, inFull = 0;
+            for (String w : words) {
+                if (text.contains(w)) inText++;
+                if (full.contains(w)) inFull++;
             }
+            if (inFull == 0) continue;
+            // Exact name 1, name holding every word 0.97, only the full place name (context) 0.9, some words less.
+            double rel = text.equals(String.join(" ", words)) ? 1 : inText == words.length ? 0.97 : inFull == words.length ? 0.9 : 0.8 * inFull / words.length;
             JsonObject f = o("id", type + "." + i(p, "id"), "type", "Feature", "place_type", List.of(type), "relevance", rel,
                     "properties", obj(p, "properties") == null ? new JsonObject() : obj(p, "properties"), "text", s(p, "text"),
                     "place_name", s(p, "place_name"), "center", List.of(d(p, "lng", 0), d(p, "lat", 0)),
@@ -204,12 +196,11 @@ final class ForeignApi {
             if (p.has("bbox")) f.add("bbox", p.get("bbox"));
             features.add(f);
         }
-        double[] from = reverse != null ? reverse : near;
         Comparator<JsonObject> order = Comparator.comparingDouble(f -> -d(f, "relevance", 0));
-        if (from != null) order = order.thenComparingDouble(f -> haversine(from[1], from[0],
+        if (near != null) order = order.thenComparingDouble(f -> haversine(near[1], near[0],
                 array(f, "center").get(1).getAsDouble(), array(f, "center").get(0).getAsDouble()));
         features.sort(order);
-        return o("type", "FeatureCollection", "query", reverse != null ? List.of(reverse[0], reverse[1]) : List.of(words),
+        return o("type", "FeatureCollection", "query", List.of(words),
                 "features", features.subList(0, Math.min(limit, features.size())), "attribution", "Local replacement server seed places");
     }
 
@@ -230,12 +221,11 @@ final class ForeignApi {
         }
         if (pts.size() < 2 || pts.size() > 100)
             throw new HttpError(422, o("code", "InvalidInput", "message", "Between 2 and 100 coordinates are required."));
-        JsonArray line = new JsonArray(), trace = new JsonArray(), waypoints = new JsonArray();
+        JsonArray line = new JsonArray(), trace = new JsonArray();
         double dist = 0;
         for (int k = 0; k < pts.size(); k++) {
             double[] p = pts.get(k);
-            trace.add(o("location", List.of(p[0], p[1]), "name", "", "waypoint_index", k, "matchings_index", 0, "alternatives_count", 0));
-            waypoints.add(o("location", List.of(p[0], p[1]), "name", ""));
+            trace.add(o("location", List.of(p[0], p[1]), "waypoint_index", k, "matchings_index", 0));
             if (k == 0) {
                 line.add(arr(List.of(p[0], p[1])));
                 continue;
@@ -251,11 +241,9 @@ final class ForeignApi {
         double speed = profile.contains("driving") ? 13.9 : profile.contains("cycling") ? 4.2 : 1.4;
         double duration = Math.round(dist / speed * 10) / 10.0;
         JsonObject geometry = o("type", "LineString", "coordinates", line);
-        JsonObject route = o("geometry", geometry, "distance", Math.round(dist * 10) / 10.0, "duration", duration, "weight", duration,
-                "weight_name", "duration", "legs", List.of());
-        JsonObject matching = route.deepCopy();
-        matching.addProperty("confidence", 1.0);
-        return o("code", "Ok", "matchings", List.of(matching), "tracepoints", trace, "routes", List.of(route), "waypoints", waypoints);
+        JsonObject route = o("geometry", geometry, "distance", Math.round(dist * 10) / 10.0, "duration", duration, "confidence", 1.0);
+        // "matchings" is the Map Matching answer; the app reads "routes" (the Directions form), so both are given.
+        return o("code", "Ok", "matchings", List.of(route), "tracepoints", trace, "routes", List.of(route));
     }
 
     // ---- Aurora: the Iphigénie free-offer activation, once per user id ----

@@ -1,3 +1,4 @@
+// Part of the local replacement server that stands in for the app's servers (see LocalServer).
 package com.evvatia.w.devserver;
 
 import com.google.gson.JsonArray;
@@ -66,7 +67,7 @@ final class Gpx {
     }
 
     private static Pt point(Element e) {
-        String ele = child(e, "ele"), time = child(e, "time");
+        String ele = child(e, "ele") != null ? child(e, "ele") : e.hasAttribute("ele") ? e.getAttribute("ele") : null, time = child(e, "time");
         Long t = null;
         if (time != null) {
             try {

@@ -1,3 +1,4 @@
+// Part of the local replacement server that stands in for the app's servers (see LocalServer).
 package com.evvatia.w.devserver;
 
 import com.google.gson.JsonArray;
@@ -9,7 +10,6 @@ import com.google.gson.JsonPrimitive;
 import java.text.Normalizer;
 import java.util.Collection;
 import java.util.Locale;
-import java.util.Map;
 
 /** Small Gson helpers for the local replacement server (part of the server, not of the app). */
 final class Json {
@@ -35,11 +35,6 @@ final class Json {
         if (v instanceof Number) return new JsonPrimitive((Number) v);
         if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
         if (v instanceof Collection) return arr((Collection<?>) v);
-        if (v instanceof Map) {
-            JsonObject o = new JsonObject();
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) o.add(String.valueOf(e.getKey()), el(e.getValue()));
-            return o;
-        }
         return new JsonPrimitive(String.valueOf(v));
     }
 

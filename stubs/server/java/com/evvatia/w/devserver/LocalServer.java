@@ -1,3 +1,4 @@
+// Stand-in for the app's servers (main backend, Biodiv, Mapbox, Aurora): the local replacement server, started in-process.
 package com.evvatia.w.devserver;
 
 import com.google.gson.Gson;
@@ -253,15 +254,8 @@ public final class LocalServer {
     }
 
     static String reason(int status) {
-        return switch (status) {
-            case 400 -> "Bad Request";
-            case 401 -> "Unauthorized";
-            case 403 -> "Forbidden";
-            case 404 -> "Not Found";
-            case 405 -> "Method Not Allowed";
-            case 422 -> "Data Validation Failed.";
-            default -> status >= 500 ? "Internal Server Error" : "OK";
-        };
+        return Map.of(400, "Bad Request", 401, "Unauthorized", 403, "Forbidden", 404, "Not Found", 405, "Method Not Allowed",
+                422, "Data Validation Failed.").getOrDefault(status, "Internal Server Error");
     }
 
     private final HttpServer http;

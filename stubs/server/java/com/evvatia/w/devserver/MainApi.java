@@ -1,3 +1,4 @@
+// Part of the local replacement server that stands in for the app's servers (see LocalServer).
 package com.evvatia.w.devserver;
 
 import com.google.gson.JsonArray;
@@ -68,13 +69,12 @@ final class MainApi {
             st.need("users", r.id(1));
             return paged(r, st.where("routes", x -> i(x, "user_id") == r.id(1)), x -> st.routeView(x, r.viewer()), 100);
         });
-        srv.on("GET", "/user/{id}/wishlist", r -> st.where("wishlist", w -> i(w, "user_id") == r.id(1)).stream()
-                .sorted(Store.newestBy("created_at")).map(w -> o("id", i(w, "id"), "route_id", i(w, "route_id"), "created_at", i(w, "created_at"),
-                        "route", st.routeView(st.need("routes", i(w, "route_id")), r.viewer()))).toList());
+        srv.on("GET", "/user/{id}/wishlist", r -> list("wishlist", w -> i(w, "user_id") == r.id(1), NEWEST, w -> o("id", i(w, "id"),
+                "route_id", i(w, "route_id"), "created_at", i(w, "created_at"), "route", st.routeView(st.need("routes", i(w, "route_id")), r.viewer()))));
         srv.on("GET", "/user/{id}/tracks", r -> {
             Integer me = r.viewer();
-            return st.where("tracks", tr -> i(tr, "user_id") == r.id(1) && (b(tr, "shared") || (me != null && me == r.id(1))))
-                    .stream().sorted(Store.newestBy("created_at")).map(tr -> st.trackView(tr, !"true".equals(r.p("hide_detail")))).toList();
+            return list("tracks", tr -> i(tr, "user_id") == r.id(1) && (b(tr, "shared") || (me != null && me == r.id(1))), NEWEST,
+                    tr -> st.trackView(tr, !"true".equals(r.p("hide_detail"))));
         });
         srv.on("GET", "/follow", this::listFollows);
         srv.on("POST", "/follow", this::follow);
@@ -91,52 +91,43 @@ final class MainApi {
         });
         srv.on("GET", "/completed/{id}/comment", r -> {
             visibleOuting(r.id(1), r.viewer());
-            return st.where("comments", c -> i(c, "completed_id") == r.id(1)).stream()
-                    .sorted(Comparator.comparingInt(c -> i(c, "id"))).map(c -> st.commentView(c, r.viewer())).toList();
+            return list("comments", c -> i(c, "completed_id") == r.id(1), Comparator.comparingInt(c -> i(c, "id")), c -> st.commentView(c, r.viewer()));
         });
         srv.on("POST", "/completed/{id}/comment", this::comment);
         srv.on("POST", "/like", this::like);
-        srv.on("GET", "/route/{id}/completed", r -> st.where("outings", o -> i(o, "route_id") == r.id(1) && st.visible(o, r.viewer()))
-                .stream().sorted(Store.newestBy("timestamp")).map(o -> st.outingView(o, r.viewer())).toList());
+        srv.on("GET", "/route/{id}/completed", r -> list("outings", o -> i(o, "route_id") == r.id(1) && st.visible(o, r.viewer()),
+                Store.newestBy("timestamp"), o -> st.outingView(o, r.viewer())));
         srv.on("GET", "/feed/outings", this::feed);
         srv.on("GET", "/feed/activity", r -> notifications(r.me()).stream().limit(r.intParam("per-page", 50)).toList());
         srv.on("HEAD", "/feed/new", r -> new Resp().header("X-Pagination-Total-Count", notifications(r.me()).size()));
-        srv.on("GET", "/advertisement", r -> st.t("ads").stream().filter(a -> b(a, "active"))
-                .sorted(Comparator.comparingInt(a -> i(a, "feed_position"))).map(a -> {
-                    JsonObject v = a.deepCopy();
-                    v.add("media", arr(st.mediaList(a)));
-                    return v;
-                }).toList());
-        // routes, summits, topos, packs, purchases, wishlist, reference data
-        srv.on("GET", "/route/options", r -> st.reference.get("definitions"));
-        srv.on("GET", "/summit/options", r -> st.reference.get("summit_definitions"));
-        srv.on("GET", "/grade/system/band", r -> st.reference.get("band"));
-        srv.on("GET", "/grade/activity/index", r -> st.reference.get("activity_grades"));
+        srv.on("GET", "/advertisement", r -> list("ads", a -> b(a, "active"), Comparator.comparingInt(a -> i(a, "feed_position")), a -> {
+            JsonObject v = a.deepCopy();
+            v.add("media", arr(st.mediaList(a)));
+            return v;
+        }));
+        // routes, summits, topos, packs, purchases, wishlist, reference data (seed "reference")
+        for (String[] ref : new String[][]{{"/route/options", "definitions"}, {"/summit/options", "summit_definitions"},
+                {"/grade/system/band", "band"}, {"/grade/activity/index", "activity_grades"}})
+            srv.on("GET", ref[0], r -> st.reference.get(ref[1]));
         srv.on("GET", "/route/{id}", r -> st.routeView(st.need("routes", r.id(1)), r.viewer()));
         srv.on("GET", "/summit/{id}", r -> st.summitView(st.need("summits", r.id(1)), r.viewer()));
-        srv.on("GET", "/summit/{id}/routes", r -> {
-            st.need("summits", r.id(1));
-            return st.where("routes", x -> i(x, "summit_id") == r.id(1)).stream().sorted(Comparator.comparing(x -> s(x, "name")))
-                    .map(x -> st.routeView(x, r.viewer())).toList();
-        });
-        srv.on("GET", "/summit/{id}/topo", r -> st.where("topos", tp -> i(st.need("routes", i(tp, "route_id")), "summit_id") == r.id(1))
-                .stream().map(tp -> st.topoView(tp, r.viewer())).toList());
+        srv.on("GET", "/summit/{id}/routes", r -> list("routes", x -> i(st.need("summits", r.id(1)), "id") == i(x, "summit_id"),
+                BY_NAME, x -> st.routeView(x, r.viewer())));
+        srv.on("GET", "/summit/{id}/topo", r -> list("topos", tp -> i(st.need("routes", i(tp, "route_id")), "summit_id") == r.id(1),
+                BY_ID, tp -> st.topoView(tp, r.viewer())));
         srv.on("GET", "/topov2/{id}", r -> st.topoView(st.need("topos", r.id(1)), r.viewer()));
         srv.on("GET", "/topov2/packs/{id}", r -> st.packView(st.need("packs", r.id(1)), r.viewer(), true));
-        srv.on("GET", "/topov2/packs", r -> st.t("packs").stream().sorted(Comparator.comparing(p -> s(p, "name")))
-                .map(p -> st.packView(p, r.viewer(), false)).toList());
-        srv.on("GET", "/topov2/toppacks", r -> st.t("packs").stream().sorted(Comparator.comparingInt(p -> -packOwners(p)))
-                .map(p -> st.packView(p, r.viewer(), false)).toList());
-        srv.on("GET", "/topov2/toptopos", r -> st.t("topos").stream().sorted(Comparator.comparingInt(tp -> -topoOwners(i(tp, "id"))))
-                .map(tp -> st.topoView(tp, r.viewer())).toList());
-        srv.on("GET", "/topov2/list", r -> st.t("topos").stream().map(tp -> topoLight(tp, r.viewer())).toList());
+        srv.on("GET", "/topov2/packs", r -> list("packs", x -> true, BY_NAME, p -> st.packView(p, r.viewer(), false)));
+        srv.on("GET", "/topov2/toppacks", r -> list("packs", x -> true, Comparator.comparingInt(p -> -packOwners(p)), p -> st.packView(p, r.viewer(), false)));
+        srv.on("GET", "/topov2/toptopos", r -> list("topos", x -> true, Comparator.comparingInt(tp -> -topoOwners(i(tp, "id"))), tp -> st.topoView(tp, r.viewer())));
+        srv.on("GET", "/topov2/list", r -> list("topos", x -> true, BY_ID, tp -> topoLight(tp, r.viewer())));
         srv.on("GET", "/purchase/topos", r -> {
             int me = r.me();
-            return st.t("topos").stream().filter(tp -> st.ownsTopo(me, i(tp, "id"))).map(tp -> st.topoView(tp, me)).toList();
+            return list("topos", tp -> st.ownsTopo(me, i(tp, "id")), BY_ID, tp -> st.topoView(tp, me));
         });
         srv.on("GET", "/purchase", r -> {
             int me = r.me();
-            return st.where("purchases", p -> i(p, "user_id") == me).stream().sorted(Store.newestBy("created_at")).toList();
+            return list("purchases", p -> i(p, "user_id") == me, NEWEST, p -> p);
         });
         srv.on("POST", "/purchase", r -> Resp.of(201, st.add("purchases", o("user_id", r.me(), "type", r.need("type"),
                 "item", r.need("item"), "store_id", r.p("store_id"), "key", null))));
@@ -194,6 +185,15 @@ final class MainApi {
             state.addProperty("make_public", b(body, "make_public"));
             return o("partner", s(body, "partner"), "make_public", b(state, "make_public"));
         });
+    }
+
+    private static final Comparator<JsonObject> NEWEST = Store.newestBy("created_at"), BY_ID = Comparator.comparingInt(x -> i(x, "id")),
+            BY_NAME = Comparator.comparing(x -> s(x, "name"));
+
+    /** Rows of a table that pass, in order, as views. */
+    private List<JsonObject> list(String table, java.util.function.Predicate<JsonObject> keep, Comparator<JsonObject> order,
+                                  Function<JsonObject, JsonObject> view) {
+        return st.t(table).stream().filter(keep).sorted(order).map(view).toList();
     }
 
     // ---- accounts ----
@@ -336,9 +336,8 @@ final class MainApi {
     private Object searchUsers(Req r) {
         String q = norm(r.p("name"));
         if (q.isEmpty()) return List.of();
-        return st.t("users").stream().filter(u -> norm(s(u, "display_name")).contains(q))
-                .sorted(Comparator.comparing((JsonObject u) -> !norm(s(u, "display_name")).startsWith(q)).thenComparing(u -> s(u, "display_name")))
-                .limit(r.intParam("per-page", 20)).map(u -> st.userLight(i(u, "id"), r.viewer())).toList();
+        return list("users", u -> norm(s(u, "display_name")).contains(q), Comparator.comparing((JsonObject u) -> !norm(s(u, "display_name"))
+                .startsWith(q)).thenComparing(u -> s(u, "display_name")), u -> st.userLight(i(u, "id"), r.viewer())).stream().limit(r.intParam("per-page", 20)).toList();
     }
 
     private Object userOutings(Req r) {
@@ -413,8 +412,8 @@ final class MainApi {
 
     /** Applies the form of POST /completed/ (create) or POST /completed/{id}/ (edit); returns newly tagged users. */
     private List<Integer> applyOuting(JsonObject o, Req r, int me, boolean create) {
-        if (r.has("route_id")) {
-            Integer rid = Json.parseInt(r.p("route_id"));
+        if (r.has("route_id")) { // "null" (a null Int sent as text) or blank means no route
+            Integer rid = "null".equals(r.p("route_id")) || r.p("route_id").isBlank() ? Integer.valueOf(0) : Json.parseInt(r.p("route_id"));
             if (rid == null || (rid > 0 && st.row("routes", rid) == null)) throw new HttpError(422, "route_id", "Unknown route.");
             o.addProperty("route_id", rid);
             if (rid > 0) o.addProperty("summit_id", i(st.row("routes", rid), "summit_id"));
@@ -552,11 +551,9 @@ final class MainApi {
         JsonObject c = st.outingView(o, me);
         JsonObject user = obj(c, "user"), route = obj(c, "route");
         String text = s(user, "display_name") + " completed " + (route == null ? "an outing" : s(route, "name"));
-        return o("id", i(o, "id"), "action", "create.completed", "completed_id", i(o, "id"), "completed", c,
-                "route_id", i(o, "route_id"), "route", route, "summit", route == null ? null : route.get("summit"), "summit_id", null,
-                "user_id", i(o, "user_id"), "user", user, "user_ids", null, "target_user", null, "target_user_id", 0,
-                "created_at", i(o, "created_at"), "updated_at", i(o, "updated_at"), "date", s(c, "date"), "internal_id", i(o, "id"),
-                "read", false, "message", o("en", text));
+        return o("id", i(o, "id"), "action", "create.completed", "completed_id", i(o, "id"), "completed", c, "route_id", i(o, "route_id"),
+                "route", route, "user_id", i(o, "user_id"), "user", user, "created_at", i(o, "created_at"), "date", s(c, "date"),
+                "internal_id", i(o, "id"), "read", false, "message", o("en", text));
     }
 
     private List<JsonObject> notifications(int me) {

@@ -1,3 +1,4 @@
+// Part of the local replacement server that stands in for the app's servers (see LocalServer).
 package com.evvatia.w.devserver;
 
 import com.google.gson.JsonArray;
@@ -78,18 +79,10 @@ final class Store {
     }
 
     private static JsonObject loadSeed() {
-        try {
-            String file = System.getProperty("devserver.seed");
-            if (file != null) return JsonParser.parseString(Files.readString(Path.of(file))).getAsJsonObject();
-            InputStream in = Store.class.getClassLoader().getResourceAsStream(SEED);
-            if (in == null) {
-                Path p = Path.of("stubs/server/resources", SEED);
-                if (!Files.exists(p)) throw new IllegalStateException(SEED + " is neither on the class path nor in stubs/server/resources");
-                return JsonParser.parseString(Files.readString(p)).getAsJsonObject();
-            }
-            try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(r).getAsJsonObject();
-            }
+        String file = System.getProperty("devserver.seed");
+        try (InputStream in = file != null ? Files.newInputStream(Path.of(file)) : Store.class.getClassLoader().getResourceAsStream(SEED)) {
+            if (in == null) throw new IllegalStateException(SEED + " is not on the class path (stubs/server/resources)");
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new IllegalStateException("Cannot read the seed: " + e, e);
         }

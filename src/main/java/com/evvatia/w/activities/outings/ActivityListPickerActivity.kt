@@ -55,7 +55,7 @@ class ActivityListPickerActivity : BaseLoggedActivity(), OnAdapterItemTapped {
         // The names keep the order of activities, so a tapped position maps straight back to its
         // ActivityEnum.
         val displayedNames = activities.map { it.localizedName(this) }
-        adapter = OutingActivityPickerAdapter(displayedNames, null, this)
+        adapter = OutingActivityPickerAdapter(displayedNames, activities.firstOrNull { it.key == preselectedActivityKey }?.localizedName(this), this)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
     }
@@ -64,7 +64,7 @@ class ActivityListPickerActivity : BaseLoggedActivity(), OnAdapterItemTapped {
         // The position comes from the adapter built on the same list, so it is always a valid
         // index here.
         val selectedActivityKey = activities[position].key
-        adapter.setSelectedItem(selectedActivityKey)
+        adapter.setSelectedItem(activities[position].localizedName(this))
         adapter.notifyDataSetChanged()
         val returnIntent = Intent()
         // The result uses the same extra name that is read from the incoming intent.

@@ -1618,18 +1618,21 @@ public class AddOutingActivity extends Hilt_AddOutingActivity implements OnCondi
             Photo photo = photos.get(index);
             if (photo.path.equals(path)) {
                 stop = true;
+                // Remove associated photo id
+                if (photo.isAlreadyPushed()) {
+                    if (mediaIds != null) {
+                        int mediaIdIndex = mediaIds.indexOf(photo.id);
+                        if (mediaIdIndex != -1) {
+                            mediaIds.remove(mediaIdIndex);
+                        }
+                    }
+                }
             } else {
                 index += 1;
             }
-            // Remove associated photo id
-            if (photo.isAlreadyPushed()) {
-                if (mediaIds != null) {
-                    int mediaIdIndex = mediaIds.indexOf(photo.id);
-                    if (mediaIdIndex != -1) {
-                        mediaIds.remove(mediaIdIndex);
-                    }
-                }
-            }
+        }
+        if (!stop) {
+            return;
         }
         photos.remove(index);
         // Adapter positions are one ahead of the photos list, so each index is shifted by one.

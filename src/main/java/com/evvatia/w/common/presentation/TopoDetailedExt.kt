@@ -9,13 +9,13 @@ import com.evvatia.w.geo.toLatLng
 import com.evvatia.w.purchase.ui.TopoPackPurchaseItemRow
 import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.route.data.TopoDetailed
-import com.evvatia.w.route.domain.getHasRoute
-import com.evvatia.w.route.domain.getLatLng
-import com.evvatia.w.route.domain.getTrack
+import com.evvatia.w.route.domain.hasRoute
+import com.evvatia.w.route.domain.latLng
+import com.evvatia.w.route.domain.track
 import com.evvatia.w.route.ui.topopro.list.RouteTopoProCardItem
 import com.evvatia.w.route.ui.topopro.list.RouteTopoViewModel
 import com.evvatia.w.user.outdooractivities.domain.OutdoorActivity
-import com.evvatia.w.user.outdooractivities.presentation.getLabelId
+import com.evvatia.w.user.outdooractivities.presentation.labelId
 import com.evvatia.w.utils.Utils
 
 /**
@@ -42,10 +42,10 @@ val TopoDetailed.toposURLs: List<String>
 
 val TopoDetailed.coordinates: List<LatLng>
     get() {
-        val firstPoint = this.route.getLatLng()
+        val firstPoint = this.route.latLng
         // With a route, the whole track is used. Otherwise the single route point is used if
         // present, else an empty list.
-        return if (this.route.getHasRoute()) this.route.getTrack() else firstPoint?.let { listOf(it) } ?: listOf()
+        return if (this.route.hasRoute) this.route.track else firstPoint?.let { listOf(it) } ?: listOf()
     }
 
 /**
@@ -104,7 +104,7 @@ fun TopoDetailed.toCardViewModel(context: Context, revenueCatRepository: Revenue
                     }
                     // Keys are localized labels, so activities sharing a label keep only the last
                     // rating.
-                    this.put(context.getString(it.getLabelId()), rating)
+                    this.put(context.getString(it.labelId), rating)
                 } catch (ignored: Exception) {}
             }
         }
@@ -114,12 +114,12 @@ fun TopoDetailed.toCardViewModel(context: Context, revenueCatRepository: Revenue
     return RouteTopoViewModel(
         id,
         name = route.name ?: "",
-        summitName = route.summit?.name ?: "",
-        ratings = ratings,
-        photoFeatureUrl = photos?.firstOrNull()?.originalUrl,
-        authorName = user?.name ?: "",
+        location = route.summit?.name ?: "",
+        activitiesWithRatings = ratings,
+        imageUrlPath = photos?.firstOrNull()?.originalUrl,
+        author = user?.name ?: "",
         price = price(revenueCatRepository),
-        availableLanguages = this.availableLanguages,
-        purchase = purchased
+        languages = this.availableLanguages,
+        purchased = purchased
     )
 }

@@ -778,7 +778,7 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (NetworkUtils.haveConnection(mainContext) &&
-                        !Utils.getPrefString(mainContext, "oauth.accesstoken").isEmpty()){
+                        !Utils.getPrefStringWithBlankNull(mainContext, "oauth.accesstoken").isEmpty()){
                     getNotifications();
                 }
             }

@@ -35,6 +35,8 @@ class Filter2SwitchViewHolder(
         grade: Grade
     ) {
         name.text = grade.label
+        // A recycled holder still has the previous row's listener, which must not hear this state.
+        aSwitch.setOnCheckedChangeListener(null)
         aSwitch.isChecked = enabled
         // position captured at bind time
         val position = absoluteAdapterPosition

@@ -1,5 +1,6 @@
 package com.evvatia.w.fragments.search;
 
+import com.evvatia.w.utils.ServerSetting;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -331,7 +332,7 @@ public class SearchBaseFragment extends Hilt_SearchBaseFragment implements OnSea
     private void initHistory() {
         this.history = new ArrayList<>();
         int i = 0;
-        ArrayList<String> queries = SharedPrefUtils.getUserQueries(getContext());
+        LinkedList<String> queries = SharedPrefUtils.getUserQueries(getContext());
         for (String query : queries) {
             SearchHistory s = new SearchHistory(i, query);
             this.history.add(s);
@@ -622,7 +623,8 @@ public class SearchBaseFragment extends Hilt_SearchBaseFragment implements OnSea
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
+            listener.onCompletion();
         }
     }
 
@@ -632,6 +634,7 @@ public class SearchBaseFragment extends Hilt_SearchBaseFragment implements OnSea
         if (lastLocation == null)
             lastLocation = Point.fromLngLat(0d, 0d);
         MapboxGeocoding mapboxGeocoding = MapboxGeocoding.builder()
+                .baseUrl(ServerSetting.url("https://api.mapbox.com/"))
                 .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
                 .query(term)
                 .proximity(lastLocation)

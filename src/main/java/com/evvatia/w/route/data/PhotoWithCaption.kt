@@ -7,10 +7,11 @@ import com.evvatia.w.entities_json.SourceExternal
 import com.evvatia.w.entities_json.Urls
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class PhotoWithCaption(
-    @SerializedName("image_urls") private val urls: Urls?,
+    @SerializedName("image_urls") private val urls: @RawValue Urls?,
     override val caption: String?,
 ) : PhotoBrowsable, Parcelable {
 

@@ -18,7 +18,7 @@ interface RouteRepository {
     /**
      * Not suspending, unlike the fetches; the region offline ids narrow what is returned.
      */
-    fun readAll(mapRegionOfflineIdsToFilterWith: List<String>): List<RouteOfflineStorable>
+    fun readAll(mapRegionOfflineIdsToFilterWith: List<String>?): List<RouteOfflineStorable>
     /**
      * Keyed by offlineId, e.g. "topo_42" for a TopoDetailed with id 42; null when absent.
      */

@@ -136,7 +136,7 @@ class RouteRepositoryImpl @Inject constructor(
             // still load.
             try {
                 val converted = it.bufferedReader().use { reader -> reader.readText() }.toRouteOffline(it.name)
-                converted.offline = true
+                converted.isOffline = true
 
                 offlineRoutes.add(converted)
             } catch (e: Exception) {

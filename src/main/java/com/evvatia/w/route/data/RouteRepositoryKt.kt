@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
 import com.evvatia.w.entities_json.Route
 
-private fun RouteOfflineStorable.getFileName() = getFileName(offlineId)
+internal val RouteOfflineStorable.fileName get() = getFileName(offlineId)
 
 /**
  * offlineId "topo_7" gives "route_topo_7.json".

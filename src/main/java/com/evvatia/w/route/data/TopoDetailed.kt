@@ -24,6 +24,6 @@ data class TopoDetailed(
      * "topo_42".
      */
     override val offlineId: String get() = "topo_$id"
-    override val name: String get() = route.name
+    override val name: String? get() = route.name
     override val sourceId: Int? get() = user?.id
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.evvatia.w.entities_json.UserLight
+import kotlinx.parcelize.parcelableCreator
 
 data class TopoPack(
     val id: Int,
@@ -18,7 +19,7 @@ data class TopoPack(
     private constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        IAP.CREATOR.createFromParcel(parcel),
+        parcelableCreator<IAP>().createFromParcel(parcel),
         parcel.readInt() != 0,
         parcel.readInt(),
         // A leading 0/1 flag marks whether a user follows

@@ -13,7 +13,7 @@ data class TopoStep(
      * Drops null and empty values and joins the rest with ", "; a null rating returns null.
      */
     fun ratingDescription(): String? {
-        return rating?.serializeToMap()?.map {
+        return rating?.serializeToMap<RouteRatings, String?>()?.map {
             if (it.value?.isEmpty() != false) null else it.value
         }?.filterNotNull()?.joinToString(", ")
     }

@@ -103,7 +103,7 @@ class OfflineRouteAdapter(
             deleteButton.visibility = View.VISIBLE
 
             root.setOnClickListener {
-                RouteDetailActivity.show(binding.root.context, cardViewModel.id, isTopo = true)
+                RouteDetailActivity.show(binding.root.context, cardViewModel.id, true)
             }
         }
 
@@ -121,7 +121,7 @@ class OfflineRouteAdapter(
             offlineRouteCotationTextView.text = if (cotation.isNullOrEmpty()) "" else " - $cotation"
 
             root.setOnClickListener {
-                RouteDetailActivity.show(binding.root.context, routeId = route.id, isTopo = false)
+                RouteDetailActivity.show(binding.root.context, route.id, false)
             }
 
             deleteButton.setOnClickListener {

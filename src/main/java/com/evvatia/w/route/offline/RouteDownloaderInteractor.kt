@@ -5,9 +5,9 @@ import com.evvatia.w.route.data.RouteOfflineStorable
 
 interface RouteDownloaderInteractor {
 
-    suspend fun download(route: RouteOfflineStorable?): BinaryResult
+    suspend fun download(route: RouteOfflineStorable): BinaryResult
 
-    suspend fun deleteOffline(route: RouteOfflineStorable?)
+    suspend fun deleteOffline(route: RouteOfflineStorable)
 
     fun cancelDownload()
 

@@ -1,7 +1,7 @@
 package com.evvatia.w.route.offline
 
 import com.evvatia.w.common.data.BinaryResult
-import com.evvatia.w.common.presentation.getToposURLs
+import com.evvatia.w.common.presentation.toposURLs
 import com.evvatia.w.common.remoteLogNonFatalError
 import com.evvatia.w.entities_json.Route
 import com.evvatia.w.map.data.repository.OfflineMapRepository
@@ -19,22 +19,21 @@ class RouteDownloaderInteractorImpl @Inject constructor(
     private val pictureRepository: PictureRepository,
 ) : RouteDownloaderInteractor {
 
-    override suspend fun download(route: RouteOfflineStorable?): BinaryResult {
+    override suspend fun download(route: RouteOfflineStorable): BinaryResult {
         val isRouteDownloaded = routeRepository.create(route)
-        // route must be a LocationAwareOfflineStorable; the cast throws for null or any other
-        // type, after the route record has already been created.
+        // RouteOfflineStorable is a LocationAwareOfflineStorable, so this cast always holds.
         val isMapDownloaded = offlineMapRepository.create(route as LocationAwareOfflineStorable)
 
         // Image saving does not affect the returned result; routes that are neither Route nor
         // TopoDetailed save no images.
         when (route) {
             is Route ->
-                getFeatureImageUrls(route)?.forEach { imageUrl ->
+                route.getFeatureImageUrls()?.forEach { imageUrl ->
                     pictureRepository.saveLocally(imageUrl)
                 }
 
             is TopoDetailed ->
-                getToposURLs(route)?.forEach { imageUrl ->
+                route.toposURLs.forEach { imageUrl ->
                     pictureRepository.saveLocally(imageUrl)
                 }
         }
@@ -49,15 +48,14 @@ class RouteDownloaderInteractorImpl @Inject constructor(
         }
 
         if (result is BinaryResult.Failure) {
-            remoteLogNonFatalError("Error while downloading route (id: ${route?.id})")
+            remoteLogNonFatalError("Error while downloading route (id: ${route.id})")
         }
 
         return result
     }
 
-    override suspend fun deleteOffline(route: RouteOfflineStorable?) {
+    override suspend fun deleteOffline(route: RouteOfflineStorable) {
         routeRepository.delete(route)
-        // Same cast rule as download; the route record is removed before the cast runs.
         offlineMapRepository.delete(route as LocationAwareOfflineStorable)
     }
 

@@ -2,7 +2,7 @@ package com.evvatia.w.route.presentation
 
 import android.content.Context
 import com.evvatia.w.R
-import com.evvatia.w.common.presentation.getToposURLs
+import com.evvatia.w.common.presentation.toposURLs
 import com.evvatia.w.entities_json.Route
 import com.evvatia.w.route.data.RouteOfflineStorable
 import com.evvatia.w.route.data.TopoDetailed
@@ -25,25 +25,23 @@ fun Route.getFeatureImageUrls(): List<String>? {
     }
 }
 
-fun Route.getFirstFeatureImageUrl(): String? {
-    return getFeatureImageUrls()?.firstOrNull()
-}
+val Route.firstFeatureImageUrl: String?
+    get() = getFeatureImageUrls()?.firstOrNull()
 
-fun RouteOfflineStorable.getFirstFeatureImageUrl(): String? {
+val RouteOfflineStorable.firstFeatureImageUrl: String?
     // Route uses feature images and TopoDetailed uses topo URLs; any other storable type gives
     // null.
-    return when(this) {
+    get() = when(this) {
         is Route -> {
             getFeatureImageUrls()?.firstOrNull()
         }
         is TopoDetailed -> {
-            getToposURLs()?.firstOrNull()
+            toposURLs.firstOrNull()
         }
         else -> null
     }
-}
 
-fun Route.getHasProtopoAvailable(): Boolean = !proTopo.isNullOrEmpty()
+val Route.hasProtopoAvailable: Boolean get() = !proTopo.isNullOrEmpty()
 
 /**
  * "abc" becomes "Abc". Char.uppercase() returns a String, so one character can become several, as
@@ -85,7 +83,7 @@ fun List<Route>.routeItems(context: Context): List<RouteCardItem> {
             name = route.name ?: "",
             location = route.headline,
             æctivitiesWithRatings = activitiesWithRatings,
-            imageUrlPath = route.getFirstFeatureImageUrl(),
+            imageUrlPath = route.firstFeatureImageUrl,
             sourceName = sourceName
         )
     }

@@ -35,12 +35,13 @@ import com.evvatia.w.common.data.BinaryResult
 import com.evvatia.w.common.data.DataResult
 import com.evvatia.w.common.data.PurchaseRefresher
 import com.evvatia.w.common.data.hasConnection
-import com.evvatia.w.common.presentation.getAuthor
+import com.evvatia.w.common.presentation.author
 import com.evvatia.w.common.presentation.showErrorMessage
 import com.evvatia.w.common.presentation.showMessage
 import com.evvatia.w.common.presentation.showWarningMessage
 import com.evvatia.w.common.ui.fragments.ReportListener
 import com.evvatia.w.databinding.ActivityRouteDetailBinding
+import com.evvatia.w.entities.PhotoBrowsable
 import com.evvatia.w.entities_json.AvalancheReport
 import com.evvatia.w.entities_json.Completed
 import com.evvatia.w.entities_json.Route
@@ -82,7 +83,7 @@ import javax.inject.Inject
  * Activity showing the details of a single route or topo.
  */
 @AndroidEntryPoint
-class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListener,
+class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractionListener,
     KeyInfoInteractionListener, ReportListener, TopoLockBannerListener {
     private lateinit var routeDetailLinearLayout: LinearLayout
     private lateinit var btnFollowUnfollow: Button
@@ -223,11 +224,11 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
 
     @SuppressLint("SetTextI18n")
     private fun displaySource() {
-        val displaySourceInternal = routeDetailViewModel.internalSource
+        val displaySourceInternal = routeDetailViewModel.getInternalSource()
         // The external source button requires an external source, a non-protopo view and a cover
         // image. When it is shown, the internal source is never displayed, even if one exists.
         val isExternalSource =
-            routeDetailViewModel.route?.sourceExternal != null && !routeDetailViewModel.isUsingProtopo() && routeDetailViewModel.coverImage != null
+            routeDetailViewModel.route?.sourceExternal != null && !routeDetailViewModel.isUsingProtopo() && routeDetailViewModel.getCoverImage() != null
 
         if (isExternalSource) {
             //don't make protopo disapear
@@ -281,23 +282,22 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
             configureUI(detailedRoute)
         }
 
-        routeDetailViewModel.showShop.observe(this) { showStore() }
+        routeDetailViewModel.showShop.observe(this) { showStore(PremiumStoreComposeCarousselSlide.offlineMode) }
 
         // This fires when the view model refuses to make a locked topo available offline.
         routeDetailViewModel.cancelOfflineAndShowError.observe(this) {
             showWarningMessage(
-                this,
                 binding.root,
                 R.string.topo_make_offline_locked
             )
         }
 
         routeDetailViewModel.messageIdLiveData.observe(this) {
-            showMessage(this, binding.root, it)
+            showMessage(binding.root, it)
         }
 
         routeDetailViewModel.errorIdLiveData.observe(this) {
-            showErrorMessage(this, binding.root, it)
+            showErrorMessage(binding.root, it)
         }
 
         routeDetailViewModel.offlineLiveData.observe(this) {
@@ -478,15 +478,12 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
             // the blur shows.
             viewPagerWeather.currentItem = 4
         } else {
-            showStore()
+            showStore(PremiumStoreComposeCarousselSlide.weather)
         }
     }
 
-    private fun showStore() {
-        PremiumStoreComposeActivity.show(
-            this,
-            PremiumStoreComposeCarousselSlide.tracker
-        )
+    private fun showStore(firstSlide: PremiumStoreComposeCarousselSlide) {
+        PremiumStoreComposeActivity.show(this, firstSlide)
     }
 
     private fun setBlurViewVisibility(visibility: Int) {
@@ -542,7 +539,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
                 val photosFragmentTitle = getString(R.string.photos)
                 val photosFragment = RouteDetailPhotosFragment.newInstance(
                     photosFragmentTitle,
-                    mediaList,
+                    arrayOf<PhotoBrowsable>(*mediaList),
                     detailedRoute.sourceExternal
                 )
                 availableFragmentsPager.add(photosFragment)
@@ -563,7 +560,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
                 // Steps and price are pushed after newInstance, because newInstance only receives
                 // the lock state and price.
                 descriptionFragment.setSteps(steps)
-                descriptionFragment.price = routeDetailViewModel.topoPrice.value
+                descriptionFragment.setPrice(routeDetailViewModel.topoPrice.value)
             }
 
             // add the topo photos
@@ -572,7 +569,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
                 val photosFragmentTitle = getString(R.string.photos)
                 val photosFragment = RouteTopoDetailPhotosFragment.newInstance(
                     photosFragmentTitle,
-                    mediaList,
+                    arrayOf<PhotoBrowsable>(*mediaList),
                     routeDetailViewModel.isProtopoLocked(),
                     routeDetailViewModel.topoPrice.value
                 )
@@ -700,7 +697,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
 
         btnFollowUnfollow.text = newFollowUnFollowText
         animations.bounceWithDelay_LowKey(btnFollowUnfollow, 0)
-        routeDetailViewModel.followRoute(true) { result ->
+        routeDetailViewModel.followRoute(newFollowingState) { result ->
             btnFollowUnfollow.isEnabled = true
             if (result is BinaryResult.Success) {
                 routeDetailViewModel.route?.isFollowing = newFollowingState
@@ -765,7 +762,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
                 val activityType =
                     collapsingToolbar.findViewById<View>(R.id.txtActivityType) as TextView
                 val activitiesRepresentation =
-                    activitiesRepresentation(detailedRoute, applicationContext)
+                    detailedRoute.activitiesRepresentation(applicationContext)
                 activityType.text =
                     activitiesRepresentation?.uppercase(Locale.ROOT)
             }
@@ -774,7 +771,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
             val headerImageView = binding.imgActivityDetailHeader
 
             Picasso.get()
-                .load(routeDetailViewModel.coverImage)
+                .load(routeDetailViewModel.getCoverImage())
                 .placeholder(R.drawable.route_placeholder)
                 .into(headerImageView)
 
@@ -787,7 +784,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
             )
 
             //Save geometry coordinates
-            singleton.activeGeometryList = routeDetailViewModel.trackCoordinates //Set the map coordinates
+            singleton.activeGeometryList = routeDetailViewModel.getTrackCoordinates() //Set the map coordinates
 
             // fetch and save if needed the weather
             summitEntity?.geometry?.let { geometry ->
@@ -809,10 +806,10 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
 
             // topo
             binding.topoAvailableLayout.visibility =
-                if (routeDetailViewModel.displayTopoIsAvailable) View.VISIBLE else View.GONE
+                if (routeDetailViewModel.getDisplayTopoIsAvailable()) View.VISIBLE else View.GONE
             binding.routeSeeTopoButton.setOnClickListener {
                 Utils.logEvent(this, "Tap on topo available")
-                val routeTopoID = routeDetailViewModel.routeTopoId
+                val routeTopoID = routeDetailViewModel.getRouteTopoId()
 
                 if (routeTopoID != null) {
                     // This opens a new instance of this activity for the linked topo, in protopo
@@ -826,7 +823,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
             }
             // packs
             binding.packAvailableLayout.visibility =
-                if (routeDetailViewModel.displayPackIsAvailable) View.VISIBLE else View.GONE
+                if (routeDetailViewModel.getDisplayPackIsAvailable()) View.VISIBLE else View.GONE
             binding.topoSeePacksButton.setOnClickListener {
                 Utils.logEvent(this, "Tap on see topo pack from route")
                 // Only the first pack is offered.
@@ -834,7 +831,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
                 if (pack != null) PackToposListActivity.show(
                     this,
                     pack,
-                    routeDetailViewModel.protopoDetailed?.let { getAuthor(it) }
+                    routeDetailViewModel.protopoDetailed?.author
                 )
             }
 
@@ -852,7 +849,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
     }
 
     private fun showSummit() {
-        val summit = routeDetailViewModel.summit ?: return
+        val summit = routeDetailViewModel.getSummit() ?: return
         SummitDetailActivity.show(this, summit.id)
     }
 
@@ -878,7 +875,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
     }
 
     private fun configureWeather(weatherForecast: WeatherForecast) {
-        val summitEntity = routeDetailViewModel.summit
+        val summitEntity = routeDetailViewModel.getSummit()
         val routeEntity = routeDetailViewModel.route
 
         //Configure text
@@ -944,7 +941,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
         log("Tap on route map")
         // Locked topos do not open the map.
         if (routeDetailViewModel.isProtopoLocked()) {
-            showWarningMessage(this, binding.root, R.string.topo_map_locked)
+            showWarningMessage(binding.root, R.string.topo_map_locked)
             log("Topo map locked")
             return
         }
@@ -965,7 +962,7 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
             RouteDetailActivity::class.java
 
         //navigate to activity but let's check if there is a connection first
-        if (hasConnection(this)) {
+        if (hasConnection()) {
             // The route comes from the singleton, set when the route was loaded. Before that,
             // tapping does nothing.
             val route = singleton.activeRoute ?: return
@@ -973,7 +970,6 @@ class RouteDetailActivity : WHYMBaseActivity(), SourceExternalInteractionListene
             //navigate
             AddOutingActivity.showWithRouteCompleted(this, route.id)
         } else showErrorMessage(
-            this,
             routeDetailLinearLayout,
             R.string.add_outing_connection_error
         )

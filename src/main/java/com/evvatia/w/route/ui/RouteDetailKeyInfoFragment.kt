@@ -92,7 +92,7 @@ class RouteDetailKeyInfoFragment :
         this.summit = route.summit
     }
 
-    override val analyticsEventName: String?
+    override val analyticsEventName: String
         get() = "Tap on route key info tab"
 
     /**
@@ -126,10 +126,10 @@ class RouteDetailKeyInfoFragment :
 
     private fun setupReportContentLayout() {
 
-        // Sources where isCampToCamp() is true get their own report label. A missing source uses
+        // Sources where isCampToCamp is true get their own report label. A missing source uses
         // the generic one.
         binding.reportContentLayout.titleDetailedItem.text = requireActivity().getString(
-            if (route.sourceExternal?.isCampToCamp() == true) R.string.report_c2c_content_button
+            if (route.sourceExternal?.isCampToCamp == true) R.string.report_c2c_content_button
             else R.string.report_content
         )
         binding.reportContentLayout.root.setOnClickListener {
@@ -276,7 +276,7 @@ class RouteDetailKeyInfoFragment :
             requireActivity(),
             this.childFragmentManager,
             summit,
-            route, mapTapListener = {
+            route, clickListener = {
                 keyInfoInteractionLister.onMapTapped()
             }
         )
@@ -344,20 +344,19 @@ class RouteDetailKeyInfoFragment :
                     if (activities.contains("off_piste").not()) {
                         addIfValue(
                             adapter, R.string.route_type,
-                            routeType(properties, requireContext())
+                            properties.routeType(requireContext())
                         )
                     }
                 }
 
                 addIfValue(
                     adapter, R.string.climbing_route_type,
-                    routeClimbingType(properties, requireContext())
+                    properties.routeClimbingType(requireContext())
                 )
             }
 
             addIfValue(
-                adapter, R.string.duration, duration(
-                    properties,
+                adapter, R.string.duration, properties.duration(
                     requireContext()
                 )
             )
@@ -379,31 +378,31 @@ class RouteDetailKeyInfoFragment :
             addIfValue(
                 adapter,
                 R.string.dog_friendly,
-                Utils.booleanHumanValue(properties.isDogFriendly(), requireContext())
+                Utils.booleanHumanValue(properties.isDogFriendly, requireContext())
             )
             addIfValue(
                 adapter,
                 R.string.kid_friendly,
-                Utils.booleanHumanValue(properties.isKidFriendly(), requireContext())
+                Utils.booleanHumanValue(properties.isKidFriendly, requireContext())
             )
             addIfValue(
                 adapter,
                 R.string.lift_approach,
-                Utils.booleanHumanValue(properties.isLiftApproachPossible(), requireContext())
+                Utils.booleanHumanValue(properties.isLiftApproachPossible, requireContext())
             )
             addIfValue(
                 adapter, R.string.requires_glacier_gear, Utils.booleanHumanValue(
-                    properties.isGlacierGearRequired(),
+                    properties.isGlacierGearRequired,
                     requireContext()
                 )
             )
             addIfValue(
                 adapter, R.string.mountain_bike_approach,
-                Utils.booleanHumanValue(properties.isMountainBikeApproachPossible(), requireContext())
+                Utils.booleanHumanValue(properties.isMountainBikeApproachPossible, requireContext())
             )
             addIfValue(
                 adapter, R.string.snowboarding_proof, Utils.booleanHumanValue(
-                    properties.isSnowboardingProof(),
+                    properties.isSnowboardingProof,
                     requireContext()
                 )
             )

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class AuthPremiumStoreDialogFragment : DialogFragment() {
+class AuthPremiumStoreDialogFragment : Hilt_AuthPremiumStoreDialogFragment() {
     companion object {
         @JvmStatic
         fun show(activity: FragmentActivity) {
@@ -72,8 +72,8 @@ class AuthPremiumStoreDialogFragment : DialogFragment() {
                     activity = requireActivity() as AppCompatActivity,
                     carouselViewModel = carouselViewModel,
                     subscriptionViewModel = subscriptionViewModel,
-                    snackbarHostState = snackbarHostState,
-                    onDismiss = { dialog?.cancel() }
+                    snackBarHostState = snackbarHostState,
+                    onClose = { dialog?.cancel() }
                 )
 
                 LaunchedEffect(Unit) {
@@ -121,9 +121,7 @@ class AuthPremiumStoreDialogFragment : DialogFragment() {
 
         // The host must be a MountainWarningActivity; any other host activity makes this cast
         // throw.
-        subscriptionViewModel.setAlarmPermissionRequester(
-            activity as MountainWarningActivity
-        )
+        subscriptionViewModel.alarmPermissionRequester = activity as MountainWarningActivity
     }
 
     override fun onResume() {

@@ -81,7 +81,7 @@ class StoreFragment : Hilt_StoreFragment() {
 
     private fun configureToposRecyclerView(topos: Array<TopoDetailed>) {
         val adapter = GroupieAdapter().apply {
-            addAll(lightItem(topos, requireContext(), revenueCatRepository))
+            addAll(topos.lightItem(requireContext(), revenueCatRepository))
             setOnItemClickListener { item, _ ->
                 if (item is TopoPackPurchaseItemRow) {
                     RouteDetailActivity.show(requireContext(), item.id, true)
@@ -91,13 +91,14 @@ class StoreFragment : Hilt_StoreFragment() {
         binding.storeTopToposRecyclerview.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
-            addItemDecoration(DividerItemWithPadding(requireContext()))
+            // Each refresh comes back here; the divider is added once.
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemWithPadding(requireContext()))
         }
     }
 
     private fun configurePacksRecyclerView(packs: Array<TopoPack>) {
         val adapter = GroupieAdapter().apply {
-            addAll(lightItems(packs, requireContext(), revenueCatRepository))
+            addAll(packs.lightItems(requireContext(), revenueCatRepository))
             setOnItemClickListener { item, _ ->
                 if (item is TopoPackPurchaseItemRow) {
                     // The row carries only an id, so the pack is looked up in the array that built
@@ -111,7 +112,8 @@ class StoreFragment : Hilt_StoreFragment() {
         binding.storeTopPacksRecyclerview.apply {
             layoutManager = LinearLayoutManager(requireContext())
             this.adapter = adapter
-            addItemDecoration(DividerItemWithPadding(requireContext()))
+            // Each refresh comes back here; the divider is added once.
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemWithPadding(requireContext()))
         }
     }
 

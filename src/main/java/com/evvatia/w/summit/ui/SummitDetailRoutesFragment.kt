@@ -140,7 +140,7 @@ class SummitDetailRoutesFragment : Hilt_SummitDetailRoutesFragment(R.layout.summ
         fun newInstance(name: String, listener: FragmentListener) = SummitDetailRoutesFragment().apply {
             this.listener = listener
             this.name = name
-            Bundle().apply {
+            arguments = Bundle().apply {
                 putString("name", name)
             }
         }

@@ -17,30 +17,30 @@ import com.evvatia.w.user.ui.devices.ProviderPrivacyBody
  */
 interface UserRepository {
 
-    suspend fun getDevicesProvider(): DataResult<Array<DeviceProvider>?>
+    suspend fun getDevicesProvider(): DataResult<Array<DeviceProvider>>
 
-    suspend fun postDeviceAuthBody(providerAuthBody: DeviceAuthBody): DataResult<Void?>
+    suspend fun postDeviceAuthBody(providerAuthBody: DeviceAuthBody): DataResult<Void>
 
-    suspend fun addToWishlist(id: Int): DataResult<Route?>
+    suspend fun addToWishlist(id: Int): DataResult<Route>
 
-    suspend fun removeFromWishlist(id: Int): DataResult<Route?>
+    suspend fun removeFromWishlist(id: Int): DataResult<Route>
 
     suspend fun switchServiceProviderPrivacySetting(
         providerPrivacyBody: ProviderPrivacyBody
-    ): DataResult<Void?>
+    ): DataResult<Void>
 
-    suspend fun revokeServiceProviderAccess(partner: String): DataResult<Void?>
+    suspend fun revokeServiceProviderAccess(partner: String): DataResult<Void>
 
-    suspend fun getWishlist(id: Int): DataResult<Array<WishlistItem>?>
+    suspend fun getWishlist(id: Int): DataResult<Array<WishlistItem>>
 
-    suspend fun getTopos(id: Int): DataResult<Array<TopoDetailed>?>
+    suspend fun getTopos(id: Int): DataResult<Array<TopoDetailed>>
 
-    suspend fun getPurchases(id: Int): DataResult<Array<WHPurchase>?>
+    suspend fun getPurchases(id: Int): DataResult<Array<WHPurchase>>
 
-    suspend fun getUser(id: Int): DataResult<User?>
+    suspend fun getUser(id: Int): DataResult<User>
 
-    suspend fun sendVerificationEmail(): DataResult<EmailValidationResponse?>
+    suspend fun sendVerificationEmail(): DataResult<EmailValidationResponse>
 
-    suspend fun deleteAccount(deleteAccountReason: DeleteAccountReason): DataResult<User?>
+    suspend fun deleteAccount(deleteAccountReason: DeleteAccountReason): DataResult<User>
 
 }

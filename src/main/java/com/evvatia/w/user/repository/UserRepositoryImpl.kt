@@ -22,20 +22,20 @@ import javax.inject.Inject
 class UserRepositoryImpl @Inject constructor(internal val dataSource: UserDataSource) :
     SafeRepository(), UserRepository {
 
-    override suspend fun getUser(id: Int): DataResult<User?> =
+    override suspend fun getUser(id: Int): DataResult<User> =
         safeApiCall { dataSource.getUser(id.toString()) }
 
-    override suspend fun getPurchases(id: Int): DataResult<Array<WHPurchase>?> =
+    override suspend fun getPurchases(id: Int): DataResult<Array<WHPurchase>> =
         safeApiCall { dataSource.getPurchases() }
 
-    override suspend fun getTopos(id: Int): DataResult<Array<TopoDetailed>?> =
+    override suspend fun getTopos(id: Int): DataResult<Array<TopoDetailed>> =
         safeApiCall { dataSource.getPurchasedTopos() }
 
-    override suspend fun getDevicesProvider(): DataResult<Array<DeviceProvider>?> =
+    override suspend fun getDevicesProvider(): DataResult<Array<DeviceProvider>> =
         safeApiCall { dataSource.getDevices() }
 
     // The calls below return a Response; only connectivity failures are turned into errors here.
-    override suspend fun switchServiceProviderPrivacySetting(body: ProviderPrivacyBody): DataResult<Void?> =
+    override suspend fun switchServiceProviderPrivacySetting(body: ProviderPrivacyBody): DataResult<Void> =
         try {
             val response = dataSource.switchServiceProviderPrivacySetting(body)
             // On a non-success response only the status message is kept; the error body is never
@@ -47,7 +47,7 @@ class UserRepositoryImpl @Inject constructor(internal val dataSource: UserDataSo
             DataResult.Error(message = e.message)
         }
 
-    override suspend fun postDeviceAuthBody(providerAuthBody: DeviceAuthBody): DataResult<Void?> {
+    override suspend fun postDeviceAuthBody(providerAuthBody: DeviceAuthBody): DataResult<Void> {
         return try {
             // Each branch smart-casts the body, so postDeviceToken receives the concrete Suunto or
             // Garmin type. The IllegalArgumentException for other types is not a
@@ -73,7 +73,7 @@ class UserRepositoryImpl @Inject constructor(internal val dataSource: UserDataSo
         }
     }
 
-    override suspend fun revokeServiceProviderAccess(partner: String): DataResult<Void?> =
+    override suspend fun revokeServiceProviderAccess(partner: String): DataResult<Void> =
         try {
             val response = dataSource.revokeServiceProviderAccess(partner)
             // Any body sent back for a revoke is dropped; only the success flag decides the
@@ -84,7 +84,7 @@ class UserRepositoryImpl @Inject constructor(internal val dataSource: UserDataSo
             DataResult.Error(message = e.message)
         }
 
-    override suspend fun deleteAccount(deleteAccountReason: DeleteAccountReason): DataResult<User?> =
+    override suspend fun deleteAccount(deleteAccountReason: DeleteAccountReason): DataResult<User> =
         try {
             // Arguments are passed positionally, description before reason_key, so their order
             // must match deleteUser's parameters.
@@ -99,10 +99,10 @@ class UserRepositoryImpl @Inject constructor(internal val dataSource: UserDataSo
         }
 
     // Wishlist operations
-    override suspend fun getWishlist(id: Int): DataResult<Array<WishlistItem>?> =
+    override suspend fun getWishlist(id: Int): DataResult<Array<WishlistItem>> =
         safeApiCall { dataSource.getWishlistRoutes(id.toString()) }
 
-    override suspend fun addToWishlist(id: Int): DataResult<Route?> =
+    override suspend fun addToWishlist(id: Int): DataResult<Route> =
         try {
             // The route id goes to the data source as a string, for example 42 becomes "42".
             val response = dataSource.addToWishlist(id.toString())
@@ -112,7 +112,7 @@ class UserRepositoryImpl @Inject constructor(internal val dataSource: UserDataSo
             DataResult.Error(message = e.message)
         }
 
-    override suspend fun removeFromWishlist(id: Int): DataResult<Route?> =
+    override suspend fun removeFromWishlist(id: Int): DataResult<Route> =
         try {
             val response = dataSource.removeFromWishlist(id.toString())
             if (response.isSuccessful) DataResult.Success(response.body())
@@ -121,7 +121,7 @@ class UserRepositoryImpl @Inject constructor(internal val dataSource: UserDataSo
             DataResult.Error(message = e.message)
         }
 
-    override suspend fun sendVerificationEmail(): DataResult<EmailValidationResponse?> =
+    override suspend fun sendVerificationEmail(): DataResult<EmailValidationResponse> =
         try {
             val response = dataSource.sendVerificationEmail()
             if (response.isSuccessful) DataResult.Success(response.body())

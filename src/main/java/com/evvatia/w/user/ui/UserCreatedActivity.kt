@@ -75,7 +75,7 @@ class UserCreatedActivity : Hilt_UserCreatedActivity() {
                 if (item is RouteCardItem) {
                     // The route is looked up by id in the list on screen. first throws if no id
                     // matches.
-                    RouteDetailActivity.show(mainContext, routeList.first { it.id == item.id }.id, false)
+                    RouteDetailActivity.show(mainContext, routeList.first { it.id == item.routeId }.id, false)
                 }
             }
             rv.adapter = adapter

@@ -90,7 +90,7 @@ class UserProfileCreatedFragment : Hilt_UserProfileCreatedFragment() {
             adapter.addAll(routeList.routeItems(it))
             adapter.setOnItemClickListener { item, _ ->
                 if (item is RouteCardItem) {
-                    RouteDetailActivity.show(requireActivity(), routeList.first { it.id == item.id }.id, false)
+                    RouteDetailActivity.show(requireActivity(), routeList.first { it.id == item.routeId }.id, false)
                 }
             }
             rv.adapter = adapter

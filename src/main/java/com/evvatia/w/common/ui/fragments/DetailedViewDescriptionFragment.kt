@@ -110,7 +110,7 @@ open class DetailedViewDescriptionFragment : Fragment(R.layout.route_detail_desc
         this.displayDescription(Html.fromHtml(description).toString())
 
         binding.reportContentLayout.titleDetailedItem.text =
-            context?.getString(if (sourceExternal?.isCampToCamp() == true) R.string.report_c2c_content_button else R.string.report_content)
+            context?.getString(if (sourceExternal?.isCampToCamp == true) R.string.report_c2c_content_button else R.string.report_content)
         // The report callback may receive null when no external source was passed.
         binding.reportContentLayout.root.setOnClickListener { reportListener.onDescriptionReportTapped(sourceExternal) }
 
@@ -185,7 +185,7 @@ open class DetailedViewDescriptionFragment : Fragment(R.layout.route_detail_desc
 
     private fun populateLocationSection(summit: Summit) {
         // The row tap checks mapListener on every tap, so a host without it is never called.
-        mapboxRow = MapboxRowItem(requireContext(), childFragmentManager, summit, listener = { mapListener?.onMapTapped() })
+        mapboxRow = MapboxRowItem(requireContext(), childFragmentManager, summit, clickListener = { mapListener?.onMapTapped() })
         adapter.apply {
             add(
                 Section(

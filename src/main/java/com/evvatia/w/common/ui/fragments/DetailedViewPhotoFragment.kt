@@ -117,17 +117,17 @@ open class DetailedViewPhotoFragment : Fragment(R.layout.route_detail_photos_fra
         sourceExternal?.also {
             binding.itemSourceDescription.root.visibility = View.VISIBLE
             binding.itemSourceDescription.itemAttributionSourceName.apply {
-                text = it.getName()
-                it.getUrl()
+                text = it.name
+                it.url
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
             }
             binding.itemSourceDescription.itemAttributionSourceLogo.setImageDrawable(it.getSourceLogo(context))
-            if (it.getLicenceName() == null)
+            if (it.licenceName == null)
                 binding.itemSourceDescription.itemAttributionLicenceName.visibility = View.GONE
             else {
                 binding.itemSourceDescription.itemAttributionLicenceName.apply {
-                    text = it.getLicenceName()
-                    it.getLicenceURL()
+                    text = it.licenceName
+                    it.licenceURL
                     setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 }
             }
@@ -147,16 +147,16 @@ open class DetailedViewPhotoFragment : Fragment(R.layout.route_detail_photos_fra
      */
     private fun setSourceExternalListeners(sourceExternal: SourceExternal) {
         binding.itemSourceDescription.itemAttributionLicenceLogo.setOnClickListener {
-            externalSourceListener?.onExternalSourceURLTapped(sourceExternal.getLicenceURL())
+            externalSourceListener?.onExternalSourceURLTapped(sourceExternal.licenceURL)
         }
         binding.itemSourceDescription.itemAttributionLicenceName.setOnClickListener {
-            externalSourceListener?.onExternalSourceURLTapped(sourceExternal.getLicenceURL())
+            externalSourceListener?.onExternalSourceURLTapped(sourceExternal.licenceURL)
         }
         binding.itemSourceDescription.itemAttributionSourceLogo.setOnClickListener {
-            externalSourceListener?.onExternalSourceURLTapped(sourceExternal.getUrl())
+            externalSourceListener?.onExternalSourceURLTapped(sourceExternal.url)
         }
         binding.itemSourceDescription.itemAttributionSourceName.setOnClickListener {
-            externalSourceListener?.onExternalSourceURLTapped(sourceExternal.getUrl())
+            externalSourceListener?.onExternalSourceURLTapped(sourceExternal.url)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.evvatia.w.map.data.datasource
 
+import com.evvatia.w.utils.ServerSetting
 import com.mapbox.api.geocoding.v5.MapboxGeocoding
 import com.mapbox.api.geocoding.v5.models.GeocodingResponse
 import com.mapbox.geojson.Point
@@ -16,6 +17,7 @@ class MapboxGeocodingDataSource @Inject constructor() {
         // executeCall runs synchronously on the calling thread. Results are ranked near the given
         // point and capped at 10.
         return MapboxGeocoding.builder()
+            .baseUrl(ServerSetting.url("https://api.mapbox.com/"))
             .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
             .query(searchTerm)
             .proximity(userLastKnownLocation)

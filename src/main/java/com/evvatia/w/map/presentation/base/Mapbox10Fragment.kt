@@ -115,6 +115,8 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
     private var zoomLevelOnUserLocation: Double? = null
     private var threeDEnabled = false
     private var styleLoaded = false
+    private var mapLoadedOnce = false
+    private var dataToDisplay: ConfigureDataToDisplayAction? = null
     private var focusedRoute: Route? = null
     private var focusedSummit: Summit? = null
 
@@ -162,6 +164,7 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         styleLoaded = false
+        mapLoadedOnce = false
         customGeometryManager = null
         view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(view, this))
         logoOffset = 0f
@@ -305,11 +308,24 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
         if (threeDEnabled) mapboxMap.configureThreeDSource(true)
         applySlopeLayer(mapViewModel.selectedSlopeLayer.value)
 
-        if (!cameraInitiated) placeInitialCamera()
+        val firstLoad = !mapLoadedOnce
+        if (firstLoad && !cameraInitiated) placeInitialCamera()
+        val cameraBefore = mapboxMap.cameraState
         trackDrawListener?.onStyleLoaded()
+        // A camera the track drawer restores counts as placed, so the first fix does not move it.
+        mapboxMap.cameraState.let {
+            if (it.center != cameraBefore.center || it.zoom != cameraBefore.zoom) cameraInitiated = true
+        }
 
-        val firstLoad = !styleLoaded
+        mapLoadedOnce = true
         styleLoaded = true
+        // A new style comes without the data layers: the data shown is drawn again, in place.
+        val shownData = dataToDisplay
+        if (!firstLoad && onMapLoaded == null && shownData != null) {
+            customGeometryManager?.deleteAll()
+            cameraInitiated = true
+            shownData()
+        }
         onMapLoaded?.invoke()
         if (firstLoad) {
             mainListener?.onMapLoaded()
@@ -347,9 +363,11 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
                 mapboxMap.moveCameraTo(summit.latLng!!, animated = false)
                 cameraInitiated = true
             }
+            // Only a view around the user; data shown later still fits the camera, unless a zoom
+            // on the user's position was asked for.
             mode != MODE_EMBEDDED -> mapViewModel.userLastKnownLocation?.let {
                 mapboxMap.moveCameraTo(it, zoomLevelOnUserLocation ?: DEFAULT_ZOOM, animated = false)
-                cameraInitiated = true
+                cameraInitiated = zoomLevelOnUserLocation != null
             }
         }
     }
@@ -433,6 +451,7 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
         val action = ConfigureDataToDisplayAction(
             summit, latLngs, this, displayTrackStartEndMarkers, trackColourId, route, pictures
         )
+        dataToDisplay = action
         if (styleLoaded) action() else onMapLoaded = action
     }
 

@@ -231,7 +231,7 @@ class MainMapFragment : Fragment(), OnSearchResultTapped, MapboxMainMapInterface
         // handles an item that is still missing.
         var notificationItem = menu.findItem(R.id.actionNotification)
         if (notificationItem == null) {
-            parentFragmentManager.fragments[0].childFragmentManager.beginTransaction()
+            parentFragmentManager.beginTransaction()
                 .detach(this).attach(this).commit()
             notificationItem = menu.findItem(R.id.actionNotification)
         }
@@ -491,13 +491,11 @@ class MainMapFragment : Fragment(), OnSearchResultTapped, MapboxMainMapInterface
         else
             BottomSheetBehavior.STATE_COLLAPSED
 
-        // The sheet change is applied 50 ms later on a Timer thread. The margin and icon below
+        // The sheet change is applied 50 ms later on the main thread. The margin and icon below
         // change immediately.
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                bottomSheetBehavior?.isHideable = isFullScreen
-                bottomSheetBehavior?.state = state
-            }
+        binding.root.postDelayed({
+            bottomSheetBehavior?.isHideable = isFullScreen
+            bottomSheetBehavior?.state = state
         }, 50)
 
         adaptBottomMargin(isFullScreen)
@@ -591,7 +589,7 @@ class MainMapFragment : Fragment(), OnSearchResultTapped, MapboxMainMapInterface
                 refreshData(true)
                 activity?.invalidateOptionsMenu()
                 configureChipsState()
-                if (recentOutingsChip.isActivated) {
+                if (recentOutingsChip.active) {
                     mainMapViewModel.fetchRecentOutings(true)
                 }
             }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AuthorPackListActivity : AppCompatActivity() {
+class AuthorPackListActivity : Hilt_AuthorPackListActivity() {
 
     @Inject
     lateinit var purchaseRefresher: PurchaseRefresher
@@ -83,8 +83,8 @@ class AuthorPackListActivity : AppCompatActivity() {
             // Re-set on every emission so the click lookup searches the newest packs array.
             packsAdapter.setOnItemClickListener { item, _ ->
                 if (item is TopoPackPurchaseItemRow) {
-                    val packId = item.id_2
-                    // Assumes every row's id_2 matches a pack in this same emission; first()
+                    val packId = item.id
+                    // Assumes every row's id matches a pack in this same emission; first()
                     // throws otherwise.
                     val selectedPack = packs.first { it.id == packId }
                     PackToposListActivity.show(

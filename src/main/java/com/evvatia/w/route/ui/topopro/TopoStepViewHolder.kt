@@ -10,9 +10,9 @@ import com.xwray.groupie.viewbinding.BindableItem
  * of fields.
  */
 class TopoStepViewHolder(
-    val title: String,
-    val rating: String,
-    val description: String
+    val title: String?,
+    val rating: String?,
+    val description: String?
 ) : BindableItem<ItemTopoStepBinding>() {
     override fun initializeViewBinding(view: View): ItemTopoStepBinding =
         ItemTopoStepBinding.bind(view)

@@ -95,7 +95,7 @@ class PremiumSubscriptionViewModel @Inject constructor(
             premiumProducts.forEach { (sku, subscriptionOption) ->
                 productsDetails?.find {
                     (it as GoogleStoreProduct).productId == sku
-                }?.let { skuDetails -> subscriptionOption.setPrice(skuDetails.price.formatted) }
+                }?.let { skuDetails -> subscriptionOption.price = skuDetails.price.formatted }
             }
             // Completion is flagged before the list is published. Prices are written into the
             // passed options in place, so a null product list or an unmatched sku leaves that
@@ -137,6 +137,8 @@ class PremiumSubscriptionViewModel @Inject constructor(
                 val product = revenueCatRepository.getProductFrom(sku) ?: return@launch
                 val purchaseResult = revenueCatRepository.purchaseProduct(activity, product) ?: return@launch
                 _billingSuccess.value = true
+                // The trial-end reminder counts from this purchase.
+                notificationHelper.saveLastSubscriptionPurchaseTime(applicationContext)
                 // With the toggle off, the stored purchase time is cleared so
                 // shouldSetupTrialEndNotification later returns false.
                 if (_trialEndNotification.value == true) {
@@ -147,19 +149,9 @@ class PremiumSubscriptionViewModel @Inject constructor(
                 // Logged values are fixed amounts, not the fetched store prices. Any other sku
                 // logs only the generic event below.
                 if (sku == "premium_annual") {
-                    Utils.logPurchaseEvent(
-                        activity = activity,
-                        message = "Complete 12 months premium purchase",
-                        value = 24.99,
-                        currency = sku
-                    )
+                    Utils.logPurchaseEvent(activity, "Complete 12 months premium purchase", 24.99, sku)
                 } else if (sku == "premium_3months") {
-                    Utils.logPurchaseEvent(
-                        activity = activity,
-                        message = "Complete 3 months premium purchase",
-                        value = 14.99,
-                        currency = sku
-                    )
+                    Utils.logPurchaseEvent(activity, "Complete 3 months premium purchase", 14.99, sku)
                 }
                 Utils.logEvent(activity, "Complete premium purchase")
                 // The purchase token can be null when the result carries no store transaction.

@@ -120,7 +120,7 @@ class AccountDevicesFragment : Hilt_AccountDevicesFragment(), WebDialogURLChange
                 displayActivationDoneDialog()
                 snackbarBottom(R.string.device_integration_success_title, R.color.greenSuccess)
                 viewModel.fetchDevices()
-            } else if (it != DataResult.Error(null, null, 403)) {
+            } else if (it != DataResult.Error<Void>(null, null, 403)) {
                 snackbarBottom(R.string.banner_danger_title, R.color.red_error)
             }
         }

@@ -13,7 +13,7 @@ internal const val IPHIGENIE_PROVIDER_PARTNER = "Iphigénie"
  */
 fun createIphigenieProvider(context: Context): DeviceProvider {
     val url =
-        "https://account.iphigen.ie?success_url=https://api.outdoor-app.example/authorise/&app=YOUR_APP_ID&lang=${
+        "https://account.iphigen.ie?success_url=https://api.outdoor.example/authorise/&app=YOUR_APP_ID&lang=${
             Utils.getLanguageFromContext(
                 context
             )

@@ -32,8 +32,11 @@ class BiodivViewModel : ViewModel() {
             // postValue is needed because this runs on the IO dispatcher.
             if (allBiodivPolygonsFetched)
                 frenchBiodivPolygons.postValue(_frenchBiodivPolygons)
-            else
+            else {
+                // A fetch starts again from page 1, so pages kept from a failed one are dropped.
+                _frenchBiodivPolygons.clear()
                 fetchBiodivZones()
+            }
         }
     }
 

@@ -148,6 +148,8 @@ class PackToposListActivity : Hilt_PackToposListActivity() {
 
     fun bindData() {
         viewModel.packDetailed.observe(this) { packDetailed ->
+            // Also the pack a purchase refresh reloads, for packs opened only by id.
+            packToDisplay = packDetailed.light
             bindTopos(packDetailed.topos)
             // The header is bound again from the loaded data, which covers packs opened only by
             // id.
@@ -189,7 +191,7 @@ class PackToposListActivity : Hilt_PackToposListActivity() {
                 // find item in topos
                 val target = topos.first { it.id == id}
 
-                RouteDetailActivity.show(this, target.id, isPro = true)
+                RouteDetailActivity.show(this, target.id, true)
             }
         }
     }

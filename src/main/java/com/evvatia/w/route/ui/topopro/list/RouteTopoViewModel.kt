@@ -7,7 +7,7 @@ class RouteTopoViewModel constructor(
     val id: Int,
     val name: String,
     val location: String?,
-    val activitiesWithRatings: Map<String, String>?,
+    val activitiesWithRatings: Map<String, String?>?,
     val imageUrlPath: String?,
     val author: String,
     val price: String?,

@@ -35,7 +35,7 @@ class ItalianMapStoreViewModel @Inject constructor(
     fun fetchProduct(){
         viewModelScope.launch {
             revenueCatRepository.fetchUserInfo()
-            val productsLocal = revenueCatRepository.getProducts()
+            val productsLocal = revenueCatRepository.products
             // Posts null when the product list is null or no product has this id, so a later
             // purchase call returns early.
             productLiveData.postValue(productsLocal?.find { (it as GoogleStoreProduct).productId == "italian_maps_annual" })
@@ -48,11 +48,12 @@ class ItalianMapStoreViewModel @Inject constructor(
             // does nothing.
             val item = productLiveData.value ?: return@launch
             try {
-                val purchaseProduct = revenueCatRepository.purchaseProduct(activity, item)
+                // A cancelled purchase (null) records and reports nothing.
+                val purchaseProduct = revenueCatRepository.purchaseProduct(activity, item) ?: return@launch
                 currentUser.recordPurchase(
                     "subscription",
                     "italy",
-                    purchaseProduct?.storeTransaction?.purchaseToken
+                    purchaseProduct.storeTransaction?.purchaseToken
                 )
                 Utils.logPurchaseEvent(activity, "Complete italian maps purchase", 24.99, item.id)
                 subscribeEvent.postValue(DataResult.Success(null))

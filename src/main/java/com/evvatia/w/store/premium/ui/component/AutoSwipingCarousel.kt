@@ -10,7 +10,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -20,7 +19,6 @@ import com.evvatia.w.store.premium.data.PremiumStoreComposeCarousselSlide
 import com.evvatia.w.store.premium.viewmodel.CarouselViewModel
 import java.time.Instant
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -30,7 +28,6 @@ fun AutoSwipingCarousel(
 ) {
     val items: List<PremiumStoreComposeCarousselSlide> by viewModel.items.observeAsState(initial = listOf())
     val currentItem: Int by viewModel.currentIndex.observeAsState(initial = 0)
-    val scope = rememberCoroutineScope()
 
     val context = LocalContext.current
     // Starts on the view model's stored index.
@@ -52,10 +49,10 @@ fun AutoSwipingCarousel(
         // Without a background color the page stays empty.
         if (backgroundColor != null) {
             CarouselItemView(
-                carouselItem = items[page],
-                listSize = items.size,
+                item = items[page],
+                totalItems = items.size,
                 backgroundColor = backgroundColor,
-                currentPage = pagerState.currentPage,
+                currentIndex = pagerState.currentPage,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -68,19 +65,18 @@ fun AutoSwipingCarousel(
         viewModel.setCurrentIndex(pagerState.currentPage)
     }
 
-    // Advance to the next page (wrapping around) once nothing has happened for 5 seconds
+    // Advance to the next page (wrapping around) once nothing has happened for 5 seconds. The
+    // loop runs in the effect itself, so a new interaction time cancels it and starts one anew.
     LaunchedEffect(lastInteractionTime) {
-        scope.launch {
-            while (true) {
-                delay(3500)
-                // Checks run every 3.5 s against a 5 s idle limit, so after a page change the
-                // first advance comes at the second check, about 7 s later.
-                if (Instant.now().minusSeconds(5).isAfter(lastInteractionTime)) {
-                    // Wraps from the last page to the first, e.g. with 4 slides index 3 goes to 0.
-                    val nextPage = if (currentItem < (pagerState.pageCount - 1)) (currentItem + 1) else 0
-                    pagerState.animateScrollToPage(nextPage)
-                    lastInteractionTime = Instant.now()
-                }
+        while (true) {
+            delay(3500)
+            // Checks run every 3.5 s against a 5 s idle limit, so after a page change the
+            // first advance comes at the second check, about 7 s later.
+            if (Instant.now().minusSeconds(5).isAfter(lastInteractionTime)) {
+                // Wraps from the last page to the first, e.g. with 4 slides index 3 goes to 0.
+                val nextPage = if (currentItem < (pagerState.pageCount - 1)) (currentItem + 1) else 0
+                pagerState.animateScrollToPage(nextPage)
+                lastInteractionTime = Instant.now()
             }
         }
     }

@@ -62,7 +62,7 @@ internal class OptionsLazyListBuilder(
                     SubscriptionOption(
                         option = option,
                         isSelected = (option.id == selectedOptionId.value),
-                        isPremiumUser = !subscriptionViewModel.isPremiumUser(),
+                        isPremiumUser = subscriptionViewModel.isPremiumUser(),
                         onSelected = { selectedId ->
                             if (!subscriptionViewModel.isPremiumUser()) {
                                 // Only non-premium users can change the selection; the view model
