@@ -15,6 +15,7 @@ import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 import com.onesignal.OneSignal;
+import com.squareup.picasso.PicassoProvider;
 
 import javax.inject.Inject;
 
@@ -40,9 +41,11 @@ public class EvvatiaApplication extends Hilt_EvvatiaApplication implements Confi
 
     @Override
     public void onCreate() {
-        // the SDKs' init providers of their manifests start these on a device; both calls return at once when done already
+        // the SDKs' init providers of the manifest start these on a device, but Robolectric runs no provider;
+        // each call only sets up what is not set up yet
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
+        new PicassoProvider().attachInfo(this, null);
         super.onCreate();
         Timber.plant(new Timber.DebugTree());
         AndroidThreeTen.init(this);

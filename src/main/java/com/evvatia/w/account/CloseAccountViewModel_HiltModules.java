@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class CloseAccountViewModel_HiltModules {
   private CloseAccountViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class CloseAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CloseAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CloseAccountViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CloseAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CloseAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class DeleteAccountReasonViewModel_HiltModules {
   private DeleteAccountReasonViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class DeleteAccountReasonViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeleteAccountReasonViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteAccountReasonViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class DeleteAccountReasonViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeleteAccountReasonViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AuthEmailValidationViewModel_HiltModules {
   private AuthEmailValidationViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class AuthEmailValidationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AuthEmailValidationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthEmailValidationViewModel viewModel);
   }
 
@@ -37,6 +39,7 @@ public final class AuthEmailValidationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AuthEmailValidationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @SuppressWarnings({
     "unchecked",
@@ -28,6 +29,7 @@ public final class FeedWidgetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FeedWidgetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FeedWidgetViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class FeedWidgetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FeedWidgetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * These modules register OnboardingViewModel in Hilt's view-model maps, keyed lazily by its class.
@@ -25,6 +26,7 @@ public final class OnboardingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OnboardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OnboardingViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class OnboardingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OnboardingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

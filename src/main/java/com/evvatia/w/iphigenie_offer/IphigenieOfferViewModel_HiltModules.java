@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class IphigenieOfferViewModel_HiltModules {
   private IphigenieOfferViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class IphigenieOfferViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IphigenieOfferViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IphigenieOfferViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class IphigenieOfferViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IphigenieOfferViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * BindsModule adds SaveTrackViewModel to the ViewModel map. KeyModule registers the same class key
@@ -23,6 +24,7 @@ public final class SaveTrackViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SaveTrackViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SaveTrackViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SaveTrackViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SaveTrackViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

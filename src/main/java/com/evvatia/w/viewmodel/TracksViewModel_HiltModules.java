@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * BindsModule adds TracksViewModel to the ViewModel map. KeyModule registers the same class key
@@ -23,6 +24,7 @@ public final class TracksViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TracksViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TracksViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class TracksViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TracksViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class WishlistViewModel_HiltModules {
   private WishlistViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class WishlistViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WishlistViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WishlistViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class WishlistViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WishlistViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

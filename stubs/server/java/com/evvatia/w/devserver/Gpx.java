@@ -66,6 +66,14 @@ final class Gpx {
         return new Gpx(xml);
     }
 
+    /** An outing's geometry[coordinates] as the app sends it (a GPX of trkpt lat, lon, ele), as [{lat, lon, ele, time}]. */
+    static JsonArray outingPoints(String xml) {
+        JsonArray out = new JsonArray();
+        if (!xml.contains("trkpt") && !xml.contains("rtept")) return out; // a track with no positions
+        for (Pt p : parse(xml).points) out.add(o("lat", p.lat, "lon", p.lon, "ele", p.ele == null ? 0 : p.ele, "time", p.time == null ? 0 : p.time));
+        return out;
+    }
+
     private static Pt point(Element e) {
         String ele = child(e, "ele") != null ? child(e, "ele") : e.hasAttribute("ele") ? e.getAttribute("ele") : null, time = child(e, "time");
         Long t = null;

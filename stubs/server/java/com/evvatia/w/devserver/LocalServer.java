@@ -42,7 +42,9 @@ import java.util.regex.Pattern;
  *              /geocoding/v5/..., /matching/v5/... and /directions/v5/... are also served at the root.
  *   /aurora/   Aurora: https://api.service.example/ and https://aurora.backend.example/
  *              -> /aurora/api/app/activate-free-purchase
- * Seed users and details: devtools/server-readme.md.
+ * A new sign-up gets a 403 on outings, comments and likes until it opens the link of its validation
+ * email (POST /verify/resend/, then {@link #validationLink}); the app reads any 403 that way.
+ * Seed users and details: README.md, "The local replacement server".
  */
 public final class LocalServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -295,6 +297,14 @@ public final class LocalServer {
     /** "http://127.0.0.1:PORT/" */
     public String baseUrl() {
         return store.base;
+    }
+
+    /** The link the last validation email to this address would carry (no mail leaves this server), or null. */
+    public String validationLink(String email) {
+        synchronized (store) {
+            return store.t("email_verifications").stream().filter(v -> email.equalsIgnoreCase(Json.s(v, "email")))
+                    .reduce((a, b) -> b).map(v -> store.base + "verify/" + Json.s(v, "token") + "/").orElse(null);
+        }
     }
 
     public int port() {

@@ -4,7 +4,6 @@ package com.evvatia.w.devserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.evvatia.w.devserver.LocalServer.HttpError;
 import com.evvatia.w.devserver.LocalServer.Part;
@@ -51,8 +50,15 @@ final class MainApi {
             st.add("email_verifications", o("user_id", i(u, "id"), "email", s(u, "email"), "token", st.hex(16)));
             return o("to", s(u, "email"), "message", "A validation email was sent to " + s(u, "email") + ".");
         });
+        srv.on("GET", "/verify/{token}", r -> { // the link of the validation email
+            JsonObject v = st.t("email_verifications").stream().filter(x -> r.group(1).equals(s(x, "token"))).findFirst()
+                    .orElseThrow(() -> new HttpError(404, "token", "Unknown validation link."));
+            st.need("users", i(v, "user_id")).addProperty("email_validated", true);
+            return o("message", "Your email address is validated.");
+        });
         srv.on("POST", "/profile", this::updateProfile);
         srv.on("DELETE", "/profile/player-id", this::deletePlayerId);
+        srv.on("DELETE", "/profile/player-id/{player}", this::deletePlayerId);
         srv.on("POST", "/profile/avatar", this::uploadAvatar);
         srv.on("POST", "/deletion", this::deleteAccount);
         // users and follows
@@ -239,6 +245,7 @@ final class MainApi {
         if (pw.length() < 6) throw new HttpError(422, "password", "Password should contain at least 6 characters.");
         String lang = r.p("lang") != null ? r.p("lang") : r.query.containsKey("lang") ? r.query.get("lang").get(0) : "en";
         JsonObject u = st.add("users", newUser(name, email, r.p("platform"), lang));
+        u.addProperty("email_validated", false);
         st.setPassword(u, pw);
         JsonObject out = loginResponse(i(u, "id"));
         return Resp.of(201, out);
@@ -278,7 +285,7 @@ final class MainApi {
 
     private Object deletePlayerId(Req r) {
         JsonArray ids = array(st.need("users", r.me()), "player_ids");
-        String pid = r.p("player_id") != null ? r.p("player_id") : r.p("id");
+        String pid = r.match.groupCount() > 0 ? r.group(1) : r.p("player_id") != null ? r.p("player_id") : r.p("id");
         if (pid == null) ids.asList().clear();
         else ids.remove(el(pid));
         return Resp.of(204, null);
@@ -453,18 +460,8 @@ final class MainApi {
         }
         o.add("properties", props);
         String geometry = r.p("geometry[coordinates]");
-        if (geometry != null && !geometry.isBlank()) {
-            JsonArray points = new JsonArray();
-            try {
-                for (JsonElement e : JsonParser.parseString(geometry).getAsJsonArray()) {
-                    JsonObject p = e.getAsJsonObject();
-                    points.add(o("lat", p.get("lat").getAsDouble(), "lon", p.get("lon").getAsDouble(), "ele", d(p, "ele", 0), "time", d(p, "time", 0)));
-                }
-            } catch (RuntimeException ex) {
-                throw new HttpError(422, "geometry", "geometry[coordinates] must be a JSON array of {lat, lon, ele, time}.");
-            }
-            o.add("geometry", points);
-        }
+        // The app sends the recorded line as a GPX text (AddOutingActivity: <trkpt lat lon ele/>).
+        if (geometry != null && !geometry.isBlank()) o.add("geometry", Gpx.outingPoints(geometry));
         o.addProperty("updated_at", Store.now());
         return tagged;
     }
@@ -482,8 +479,17 @@ final class MainApi {
         }
     }
 
-    private Object createOuting(Req r) {
+    /** The caller, who must have validated the email address (a 403 makes the app offer to resend the email). */
+    private int validated(Req r) {
         int me = r.me();
+        JsonObject u = st.need("users", me);
+        if (u.has("email_validated") && !b(u, "email_validated"))
+            throw new HttpError(403, "email", "Please validate your email address first.");
+        return me;
+    }
+
+    private Object createOuting(Req r) {
+        int me = validated(r);
         JsonObject o = o("user_id", me);
         List<Integer> tagged = applyOuting(o, r, me, true);
         st.add("outings", o);
@@ -515,7 +521,7 @@ final class MainApi {
     }
 
     private Object comment(Req r) {
-        int me = r.me();
+        int me = validated(r);
         JsonObject o = visibleOuting(r.id(1), me);
         JsonObject c = st.add("comments", o("completed_id", i(o, "id"), "user_id", me, "body", r.need("body")));
         st.event("comment.completed", me, i(o, "user_id"), i(o, "route_id"), i(o, "id"), Store.now());
@@ -523,7 +529,7 @@ final class MainApi {
     }
 
     private Object like(Req r) {
-        int me = r.me();
+        int me = validated(r);
         JsonObject o = visibleOuting(Integer.parseInt(r.need("completed_id")), me);
         int id = i(o, "id");
         JsonObject l = st.t("likes").stream().filter(x -> i(x, "completed_id") == id && i(x, "user_id") == me).findFirst().orElse(null);

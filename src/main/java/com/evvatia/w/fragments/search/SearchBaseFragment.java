@@ -635,7 +635,7 @@ public class SearchBaseFragment extends Hilt_SearchBaseFragment implements OnSea
             lastLocation = Point.fromLngLat(0d, 0d);
         MapboxGeocoding mapboxGeocoding = MapboxGeocoding.builder()
                 .baseUrl(ServerSetting.url("https://api.mapbox.com/"))
-                .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+                .accessToken("pk.YOUR_MAPBOX_ACCESS_TOKEN")
                 .query(term)
                 .proximity(lastLocation)
                 .limit(this.maxResultToRequestPerSection)

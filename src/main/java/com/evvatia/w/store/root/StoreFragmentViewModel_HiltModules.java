@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class StoreFragmentViewModel_HiltModules {
   private StoreFragmentViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class StoreFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StoreFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(StoreFragmentViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class StoreFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StoreFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

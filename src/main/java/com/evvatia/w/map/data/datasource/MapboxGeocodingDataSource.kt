@@ -18,7 +18,7 @@ class MapboxGeocodingDataSource @Inject constructor() {
         // point and capped at 10.
         return MapboxGeocoding.builder()
             .baseUrl(ServerSetting.url("https://api.mapbox.com/"))
-            .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+            .accessToken("pk.YOUR_MAPBOX_ACCESS_TOKEN")
             .query(searchTerm)
             .proximity(userLastKnownLocation)
             .limit(10)

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class MainMapViewModel_HiltModules {
   private MainMapViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class MainMapViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MainMapViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainMapViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class MainMapViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MainMapViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

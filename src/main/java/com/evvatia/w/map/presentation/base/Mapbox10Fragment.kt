@@ -579,7 +579,7 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
         val mapboxLogoMarginBottom: Float = 8.toPx
 
         val allMapAvailableTileSources: Array<MapAvailable> =
-            arrayOf<MapAvailable>(*MapAvailableStyle.values()) + MapAvailableTileSource.values()
+            arrayOf<MapAvailable>(*MapAvailableStyle.values(), *MapAvailableTileSource.values())
 
         private fun create(mode: String) = Mapbox10Fragment().apply {
             arguments = Bundle().apply { putString(ARG_MODE, mode) }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class NotificationsListViewModel_HiltModules {
   private NotificationsListViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class NotificationsListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotificationsListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationsListViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class NotificationsListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotificationsListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -37,6 +37,9 @@ class OutdoorActivityAdapter(
         fun bind(activityModel: ActivityModel) {
 
             binding.activityTextView.text = binding.root.context.getString(activityModel.labelId)
+            // A recycled row shows this model's choice, not the one of the row it showed before.
+            binding.actvityCheckbox.setOnCheckedChangeListener(null)
+            binding.actvityCheckbox.isChecked = activityModel.selected
 
             // Handles both direct checkbox taps and row clicks, so every toggle reaches the view
             // model through this one path.

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Groups the two modules that register the dialog view model; it has no instances of its own.
@@ -25,6 +26,7 @@ public final class OutdoorActivityMultipleSelectionDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OutdoorActivityMultipleSelectionDialogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         OutdoorActivityMultipleSelectionDialogViewModel outdoorActivityMultipleSelectionDialogViewModel);
   }
@@ -40,6 +42,7 @@ public final class OutdoorActivityMultipleSelectionDialogViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OutdoorActivityMultipleSelectionDialogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

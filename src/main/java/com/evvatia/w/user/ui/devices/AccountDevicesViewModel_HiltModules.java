@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two class-keyed map entries that let Hilt's ViewModel factory find
@@ -27,6 +28,7 @@ public final class AccountDevicesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AccountDevicesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountDevicesViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class AccountDevicesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AccountDevicesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers ProviderDeviceSettingsViewModel in the class-keyed maps that Hilt's ViewModel factory
@@ -27,6 +28,7 @@ public final class ProviderDeviceSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProviderDeviceSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProviderDeviceSettingsViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ProviderDeviceSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProviderDeviceSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class UserToposViewModel_HiltModules {
   private UserToposViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class UserToposViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UserToposViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UserToposViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class UserToposViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UserToposViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
