@@ -1,11 +1,20 @@
 package com.evvatia.w
 
+import android.Manifest
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.Button
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.evvatia.w.activities.LoginActivity
 import com.evvatia.w.activities.SplashActivity
+import com.evvatia.w.connection.AuthDeviceRegistrationActivity
+import com.facebook.FacebookActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -13,9 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 2: sign in, sign up, forgot password, Facebook (LoginActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +43,7 @@ class SignInTest {
     }
 
     private fun LoginActivity.fill(button: Int, vararg fields: Pair<Int, String>) {
-        findViewById<Button>(button).performClick()
+        findViewById<View>(button).performClick()
         fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
     }
 
@@ -60,7 +70,7 @@ class SignInTest {
         val login = loginScreen()
         login.fill(R.id.btnSignIn, R.id.txtEmail to "bob@example.com")
         assertFalse(login.main.isEnabled)
-        login.fill(R.id.btnSignIn, R.id.txtPassword to "wrong-password")
+        login.findViewById<EditText>(R.id.txtPassword).setText("wrong-password")
         assertTrue(login.main.isEnabled)
         login.main.performClick()
         SignedIn.until("the server's refusal shown") { SignedIn.shows(login, "Incorrect email or password.") }
@@ -70,28 +80,49 @@ class SignInTest {
     }
 
     @Test
-    fun facebookExplore() {
+    fun signUpGoesThroughTheTermsAndStartsTheOnboarding() {
+        val login = loginScreen()
+        login.fill(R.id.btnSignUp, R.id.txtName to "Erin Blanc", R.id.txtEmail to "bob@example.com", R.id.txtPassword to "secret42")
+        login.findViewById<View>(R.id.btnPrivacyPolicy).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        SignedIn.until("the privacy policy") { login.supportFragmentManager.findFragmentByTag("fragment_privacy_policy") != null }
+        login.main.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignedIn.until("the taken address refused") { SignedIn.shows(login, "This email address has already been taken.") }
+        login.findViewById<EditText>(R.id.txtEmail).setText("erin@example.com")
+        login.main.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(AuthDeviceRegistrationActivity::class.java.name, SignedIn.nextStarted().component?.className)
+        assertTrue(prefs.getBoolean("oauth.loggedin", false) && prefs.getBoolean("user-just-logged-in", false))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetAndReturnsToSignIn() {
+        val login = loginScreen()
+        login.fill(R.id.btnSignIn)
+        login.fill(R.id.btnForgotPassword, R.id.txtEmail to "carol@example.com")
+        assertTrue(login.main.isEnabled && login.findViewById<View>(R.id.txtPassword).visibility == View.GONE)
+        login.main.performClick()
+        SignedIn.until("the reset sent") { SignedIn.shows(login, app.getString(R.string.forgot_password_sent)) }
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.txtPassword).visibility)
+    }
+
+    @Test
+    fun facebookThatCantBeReachedEndsInTheScreensError() {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET) // granted at install on a device
         val login = loginScreen()
         login.findViewById<Button>(R.id.btnFacebook).performClick()
-        val fb = SignedIn.nextStarted()
-        val ctl = Robolectric.buildActivity(Class.forName(fb.component!!.className) as Class<android.app.Activity>, fb)
-        shadowOf(ctl.get()).setCallingActivity(login.componentName)
-        ctl.setup()
-        try { SignedIn.until("x", 3000) { ctl.get().isFinishing } } catch (e: Throwable) { println("DBG not finishing") }
-        val d = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        println("DBG dialog " + d + " next " + shadowOf(app).nextStartedActivity)
-        fun find(v: android.view.View): android.webkit.WebView? = v as? android.webkit.WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val wv = d?.window?.decorView?.let { find(it) }
-        println("DBG webview " + wv + " url " + wv?.url + " client " + wv?.let { shadowOf(it).webViewClient })
-        wv?.let { shadowOf(it).webViewClient.onReceivedError(it, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", it.url) }
-        try { SignedIn.until("x", 3000) { ctl.get().isFinishing } } catch (e: Throwable) { println("DBG not finishing 2") }
-        val sa = shadowOf(ctl.get())
-        println("DBG result " + sa.resultCode + " " + sa.resultIntent + " " + sa.resultIntent?.extras?.keySet()?.toList())
-        val r = sa.resultIntent?.getParcelableExtra<com.facebook.login.LoginClient.Result>("com.facebook.LoginFragment:Result")
-        println("DBG code " + r?.code + " msg " + r?.errorMessage + " ec " + r?.errorCode)
-        println("DBG forresult " + shadowOf(login).nextStartedActivityForResult?.requestCode)
-        shadowOf(login).receiveResult(fb, sa.resultCode, sa.resultIntent)
-        try { SignedIn.until("y", 2000) { false } } catch (e: Throwable) {}
-        println("DBG login shows " + SignedIn.shows(login, "Facebook login failed"))
+        val request = SignedIn.nextStarted()
+        val facebook = Robolectric.buildActivity(FacebookActivity::class.java, request)
+        shadowOf(facebook.get()).setCallingActivity(login.componentName) // as startActivityForResult does
+        facebook.setup()
+        // Facebook's login page can't be reached: its web view reports the failed host lookup.
+        fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+        val page = web(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        shadowOf(page).webViewClient.onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", page.url)
+        SignedIn.until("Facebook's screen closed") { facebook.get().isFinishing }
+        shadowOf(login).receiveResult(request, shadowOf(facebook.get()).resultCode, shadowOf(facebook.get()).resultIntent)
+        assertTrue(SignedIn.shows(login, app.getString(R.string.login_error_facebook)))
+        assertFalse(prefs.getBoolean("oauth.loggedin", false))
     }
 }

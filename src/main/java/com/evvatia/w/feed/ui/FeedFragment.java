@@ -230,8 +230,8 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
             shimmerFrameLayout.startShimmer();
         }else{
             swiper.setRefreshing(true);
-            loadFeedInThread(true);
         }
+        loadFeedInThread(true);
 
         // Refresh is switched on in both cases. loadFeed and the response callbacks switch it off.
         try{

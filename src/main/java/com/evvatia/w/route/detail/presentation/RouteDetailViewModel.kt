@@ -314,7 +314,8 @@ class RouteDetailViewModel @Inject constructor(
         getTopoSKU()?.let {
             revenueCatRepository.getProductFrom(it)
                 ?.let { product ->
-                    topoPrice.postValue(product.price.formatted)
+                    // A product whose price is unknown shows the dash placeholder of the store lists.
+                    topoPrice.postValue(product.price.formatted ?: "--\u20ac")
                 }
         }
     }

@@ -86,17 +86,17 @@ class AccountDevicesFragment : Hilt_AccountDevicesFragment(), WebDialogURLChange
             )
         }
 
-        devicesAdapter.setOnItemClickListener { item, _ ->
+        devicesAdapter.setOnItemClickListener { item, view ->
             if (item is DetailedRowItemWithinSection) {
                 // The position is resolved against the view model's list for the tapped row's
-                // section, so both adapters share one handler.
-                onProviderTapped(item.section.getPosition(item) - 1, item.section)
+                // section (the rows follow the section's header), so both adapters share one handler.
+                onProviderTapped(binding.devices.getChildAdapterPosition(view) - 1, item.section)
             }
         }
 
-        appsAdapter.setOnItemClickListener { item, _ ->
+        appsAdapter.setOnItemClickListener { item, view ->
             if (item is DetailedRowItemWithinSection) {
-                onProviderTapped(item.section.getPosition(item) - 1, item.section)
+                onProviderTapped(binding.apps.getChildAdapterPosition(view) - 1, item.section)
             }
         }
 
