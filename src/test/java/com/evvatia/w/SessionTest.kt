@@ -47,7 +47,7 @@ class SessionTest {
         SignedIn.start(SplashActivity::class.java)
         val main = SignedIn.start(MainActivity::class.java, SignedIn.nextStarted())
         dialogOf(main, "LogInDialogFragment").getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        main.deleteOuting("3")
+        main.deleteOuting("999")
         dialogOf(main, "LogInDialogFragment").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(LoginActivity::class.java.name, SignedIn.nextStarted().component?.className)
         assertFalse(prefs.getBoolean("oauth.loggedin", true))

@@ -89,7 +89,7 @@ class SignInTest {
         login.main.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SignedIn.until("the taken address refused") { SignedIn.shows(login, "This email address has already been taken.") }
-        login.findViewById<EditText>(R.id.txtEmail).setText("erin@example.com")
+        login.findViewById<EditText>(R.id.txtEmail).setText("erin${System.nanoTime()}@example.com")
         login.main.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(AuthDeviceRegistrationActivity::class.java.name, SignedIn.nextStarted().component?.className)

@@ -36,10 +36,12 @@ class StartTest {
     fun storedSessionIsRefreshedAndOpensMain() {
         SignedIn.user()
         val before = prefs.getString("oauth.accesstoken", null)
+        prefs.edit().putBoolean("monitor_temperature", true).putString("temperature_threshold", "5").commit() // chosen by the user
         SignedIn.start(SplashActivity::class.java)
         assertEquals(MainActivity::class.java.name, SignedIn.nextStarted().component?.className)
         val token = prefs.getString("oauth.accesstoken", null)
         assertNotEquals(before, token)
+        assertEquals("5", prefs.getString("temperature_threshold", null))
         val check = URL(TestServer.server.baseUrl() + "feed/activity/").openConnection() as HttpURLConnection
         check.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(200, check.responseCode)

@@ -13,15 +13,18 @@ object TestServer {
     /**
      * Host fidelity: Retrofit picks its platform once, from java.vm.name, when its Platform class
      * initialises. On Android ("Dalvik") Call callbacks run on the main thread; on the JVM under
-     * Robolectric they would run on OkHttp's threads and touch views from there. Let it see Android.
+     * Robolectric they would run on OkHttp's threads and touch views from there. Let it see Android
+     * (so touch TestServer before any Retrofit use in the JVM).
      */
     private fun retrofitOnAndroidPlatform() {
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform", true, TestServer::class.java.classLoader)
+        val platform = try {
+            Class.forName("retrofit2.Platform", true, TestServer::class.java.classLoader).getDeclaredMethod("get")
+                .apply { isAccessible = true }.invoke(null)
         } finally {
             System.setProperty("java.vm.name", vm)
         }
+        check(platform.javaClass.simpleName == "Android") { "Retrofit was used before TestServer was touched" }
     }
 }

@@ -320,7 +320,6 @@ public class LoginActivity extends Hilt_LoginActivity {
             if (user.getAvatar() != null) {
                 currentUser.setAvatarUrl(user.getAvatar().getUrl());
             }
-            Utils.setAnalyticUserId(this, String.valueOf(user.getId()));
             revenueCatRepository.javaCompatibleLogin(String.valueOf(user.getId()), user.getUuid(),
                     user.getEmail(), user.getDisplayName());
         }

@@ -49,7 +49,7 @@ class WishlistAdapter(
             setupRouteActivityType(wishlistItem)
 
             binding.txtSource.text = binding.txtSource.context.getString(R.string.source_name_android, wishlistItem?.route?.sourceExternal?.name)
-            binding.txtSource.visibility = View.VISIBLE
+            binding.txtSource.visibility = if (wishlistItem?.route?.sourceExternal?.name != null) View.VISIBLE else View.GONE
 
             binding.root.setOnClickListener {
                 // Throws if bind was called with a null item.

@@ -141,15 +141,18 @@ class UploadWorker @AssistedInject constructor(
 
     // Uploads the photos one after another, each upload finishing before the next starts
     private suspend fun uploadPhotosSequentially(completedId: String, photos: List<PhotoEntity>, context: Context): DataResult<Unit> {
+        var failed: DataResult<Unit>? = null
         for (photo in photos) {
             val result = sendPhoto(completedId = completedId, photo, context)
             if (result is DataResult.Error) {
                 Timber.e("Failed to upload photo with ID: ${photo.photoId}, continuing with the next photo.")
+                failed = result
             }
             // Deleted whether or not the upload succeeded
             repository.deletePhoto(photo)
         }
-        return DataResult.Success(Unit)
+        // A failed photo is reported to the caller once the others are sent
+        return failed ?: DataResult.Success(Unit)
     }
 
     // This method sends one photo to the API

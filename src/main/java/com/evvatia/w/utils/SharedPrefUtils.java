@@ -211,6 +211,8 @@ public class SharedPrefUtils {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
         String recentSearchQueries = prefs.getString(USER_SEARCH_QUERIES,"");
         List<String> list = new LinkedList<String>(Arrays.asList(recentSearchQueries.split(",")));
+        // "".split(",") gives one empty entry (the stored text starts with it): no query
+        list.remove("");
         Collections.reverse(list);
         return (LinkedList<String>) list;
     }

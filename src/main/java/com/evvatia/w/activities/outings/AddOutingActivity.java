@@ -420,8 +420,8 @@ public class AddOutingActivity extends Hilt_AddOutingActivity implements OnCondi
                         }
                     }
                 }
-                // Activity
-                selectedActivityKey = outing.activityTypeKey;
+                // Activity; an outing saved without one has the empty key, which means none here
+                selectedActivityKey = outing.activityTypeKey.isEmpty() ? null : outing.activityTypeKey;
                 // Tell us more
                 tellUsMoreTxt.setText(outing.comment);
                 // Make public

@@ -338,6 +338,9 @@ public class OutingAdapter implements FeedAdapter {
             public void onClick(View v) {
 
                 singleton.setOuting(outing);
+                // the comment count the comment screen leaves is applied to this row on return
+                outingOpened = outing;
+                outingOpenedHolder = outingHolder;
                 Intent intent = new Intent(mainContext, OutingCommentActivity.class);
                 mainContext.startActivity(intent);
             }
@@ -418,8 +421,9 @@ public class OutingAdapter implements FeedAdapter {
      * success.
      */
     private void sendLike(OutingHolder holder, Outing outing) {
-        // Do not allow liking outings more than once
+        // Do not allow liking outings more than once, nor a second time while the first is sent
         if (outing.hasLiked) return;
+        outing.hasLiked = true;
 
         // API Call
         Call<LikeResponse> call = client.sendLike(Integer.valueOf(outing.completedId).toString());
@@ -437,6 +441,7 @@ public class OutingAdapter implements FeedAdapter {
 
                 if (response.code() != 200 && response.code() != 201) {
                     // Reset to the default 'like' icon
+                    outing.hasLiked = false;
                     holder.btnLike.setImageResource(R.drawable.ic_whm_icons_like);
                 } else {
                     Utils.logEvent(mainContext, "Like an outing");
@@ -449,6 +454,7 @@ public class OutingAdapter implements FeedAdapter {
             public void onFailure(Call<LikeResponse> call, Throwable t) {
 
                 // Reset to the default 'like' icon
+                outing.hasLiked = false;
                 holder.btnLike.setImageResource(R.drawable.ic_whm_icons_like);
             }
         });

@@ -25,7 +25,7 @@ class UserProfileViewModel @Inject constructor(
     private val trackInteractor: TrackDownloaderInteractor
 ) : ViewModel() {
 
-    val userSourceData = SingleLiveEvent<DataResult<User>>()
+    val userSourceData = SingleLiveEvent<DataResult<User>?>()
     var isLoading = false
         private set
     private lateinit var relatedActivityCodes: ArrayList<String>
