@@ -1,9 +1,10 @@
 package com.evvatia.w
 
-import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.evvatia.w.account.DeleteAccountActivity
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Delete account: settings → reasons → close account → sign-in, for users the tests sign up. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +58,18 @@ class DeleteAccountTest {
         assertFalse(button.isEnabled)
         SignedIn.until("refusal shown") { SignedIn.shows(close, app.getString(R.string.general_connectivity_error)) }
         assertTrue(button.isEnabled)
+        // The refused session also asks to log in again; "not now" stays on the screen.
+        SignedIn.until("log-in dialog") { close.supportFragmentManager.findFragmentByTag("LogInDialogFragment") != null }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertTrue(Utils.getPrefBoolean(app, "oauth.loggedin"))
         assertNull(generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == LoginActivity::class.java.name })
         assertEquals(200, ServerCalls.call("POST", "auth/", null, "email" to "zed.keep@example.com", "password" to "secret42").first)
     }
 
     /** From the settings: delete account, no reason yet (Continue off), the third reason, Continue. */
-    private fun reachCloseAccount(): Activity {
+    private fun reachCloseAccount(): FragmentActivity {
         SignedIn.start(AppSettingsActivity::class.java).findViewById<View>(R.id.btnDeleteAccount).performClick()
-        val delete = SignedIn.start(DeleteAccountActivity::class.java, SignedIn.nextStarted())
+        val delete = SignedIn.start(DeleteAccountActivity::class.java, SignedIn.nextStarted()) as FragmentActivity
         val proceed = delete.findViewById<View>(R.id.btnContinue)
         assertFalse(proceed.isEnabled)
         delete.findViewById<RecyclerView>(R.id.deleteAccountReasonRW).getChildAt(2).performClick()

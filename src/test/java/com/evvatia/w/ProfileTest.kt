@@ -106,7 +106,7 @@ class ProfileTest {
             outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        SignedIn.until("avatar uploaded") { ServerCalls.user(id, token)["avatar"]?.isJsonObject == true }
+        SignedIn.until("avatar uploaded") { !Utils.getPrefString(app, "user_avatar_url").isNullOrEmpty() }
         assertEquals(ServerCalls.user(id, token)["avatar"].asJsonObject["url"].asString, Utils.getPrefString(app, "user_avatar_url"))
     }
 
