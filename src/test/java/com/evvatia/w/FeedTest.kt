@@ -21,7 +21,6 @@ import com.evvatia.w.widget.favoriteLocations.model.FavoriteLocation
 import com.evvatia.w.widget.favoriteLocations.model.FavoriteLocationCurrentPosition
 import com.google.type.LatLng
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -66,7 +65,7 @@ class FeedTest {
         SignedIn.user()
         // Favourite places and the full forecast are premium: test code sets the billing stand-in to paid.
         Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         val main = SignedIn.start(MainActivity::class.java)
         SignedIn.until("outings and the ad") { SignedIn.shows(main, "Normal route by the Torino hut") && SignedIn.shows(main, "Plan your ski tours with slope shading.") }
         // A favourite place saved, then the widgets refreshed as the favourites screen has them on its way back.

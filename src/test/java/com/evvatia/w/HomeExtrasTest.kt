@@ -20,7 +20,6 @@ import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,7 +67,7 @@ class HomeExtrasTest {
         SignedIn.until("menu closed") { !sheet.isAdded }
 
         Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         sheet = openAddMenu(main)
         assertEquals(listOf(false, false, false, false, false), premiumMarks(sheet))
     }

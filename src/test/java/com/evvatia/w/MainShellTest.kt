@@ -1,7 +1,7 @@
 package com.evvatia.w
 
-import android.app.Activity
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -31,21 +31,15 @@ import com.evvatia.w.summit.ui.SummitDetailActivity
 import com.evvatia.w.user.ui.UserProfileActivity
 import com.evvatia.w.user.ui.UserProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Job 6: the main shell (MainActivity): tabs, add menu, toolbar menu, start-up calls, deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,22 +50,6 @@ class MainShellTest {
 
     private val app = ApplicationProvider.getApplicationContext<EvvatiaApplication>()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
-    /** Starts [cls] to resumed, sending the previous screen to the back, as SignedIn.start does. */
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T {
-        started.lastOrNull()?.let { runCatching { it.pause().stop() } }
-        val c = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
-        started += c
-        return c.setup().get()
-    }
-
-    /** Closes the screens, as a device would: their compositions (the onboarding overlay) must not outlive the test. */
-    @After
-    fun closeScreens() {
-        started.forEach { c -> runCatching { c.pause().stop() }; runCatching { c.destroy() } }
-    }
 
     private fun MainActivity.tab(id: Int) { findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = id }
 
@@ -86,15 +64,15 @@ class MainShellTest {
 
     private fun Fragment.shows(text: String) = texts(requireView()).any { it.contains(text) }
 
+    /** A tab's screen covers the tabs opened before it, which stay added under it. */
+    private fun Fragment.opaque() = requireView().background?.opacity == PixelFormat.OPAQUE
+
     private fun MainActivity.action(id: Int) = findViewById<Toolbar>(R.id.toolbar_main).menu.findItem(id)
 
-    /** The signed-in user's profile on the server, read with the app's token. */
-    private fun serverUser(id: Int, form: String? = null): JSONObject {
-        val c = URL(TestServer.server.baseUrl() + if (form == null) "user/$id/" else "profile/").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + prefs.getString("oauth.accesstoken", ""))
-        if (form != null) c.apply { requestMethod = "POST"; doOutput = true }.outputStream.use { it.write(form.toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText())
-    }
+    private fun serverLanguages(id: Int) = ServerCalls.user(id, prefs.getString("oauth.accesstoken", "")!!)["language_order"].toString()
+
+    private fun setServerLanguage(language: String) =
+        ServerCalls.call("POST", "profile/", prefs.getString("oauth.accesstoken", ""), "language_order" to language)
 
     private fun settle(millis: Long = 500) {
         val end = System.currentTimeMillis() + millis
@@ -104,8 +82,8 @@ class MainShellTest {
     @Test
     fun signedInStartLandsOnTheFeedAndEachTabShowsItsFragmentWithServerData() {
         SignedIn.user()
-        start(SplashActivity::class.java)
-        val main = start(MainActivity::class.java, SignedIn.nextStarted())
+        SignedIn.start(SplashActivity::class.java)
+        val main = SignedIn.start(MainActivity::class.java, SignedIn.nextStarted())
         assertEquals(R.id.navigation_home, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
         val feed = main.shown("feedFragment") as FeedFragment
         SignedIn.until("the feed's outings of followed users") { feed.shows("Carol Rossi") }
@@ -118,10 +96,12 @@ class MainShellTest {
         main.tab(R.id.navigation_store)
         val store = main.shown("storeFragment") as StoreFragment
         SignedIn.until("the server's packs in the store") { store.shows("Classic 4000ers") }
+        assertTrue("the store covers the map", map.isAdded && store.opaque())
 
         main.tab(R.id.navigation_profile)
         val profile = main.shown("profileFragment") as UserProfileFragment
         SignedIn.until("the signed-in user's profile") { profile.shows("Alice Martin") }
+        assertTrue("the profile covers the store", store.isAdded && profile.opaque())
 
         main.tab(R.id.navigation_home)
         assertTrue(feed.isVisible)
@@ -131,7 +111,7 @@ class MainShellTest {
     @Test
     fun toolbarActionsOpenTheirScreensPerTab() {
         SignedIn.user()
-        val main = start(MainActivity::class.java)
+        val main = SignedIn.start(MainActivity::class.java)
         main.action(R.id.actionSearch).actionView!!.performClick()
         assertEquals(SearchListActivity::class.java.name, SignedIn.nextStarted().component?.className)
         main.action(R.id.actionNotification).actionView!!.performClick()
@@ -147,7 +127,7 @@ class MainShellTest {
     @Test
     fun addTabOpensTheAddMenuAndItsItemsOpenTheirScreensForAnUnpaidUser() {
         SignedIn.user()
-        val main = start(MainActivity::class.java)
+        val main = SignedIn.start(MainActivity::class.java)
         fun item(id: Int): Intent {
             main.tab(R.id.navigation_add)
             settle(100)
@@ -171,22 +151,22 @@ class MainShellTest {
     @Test
     fun startUpCallsReachTheServerAndTheLanguageIsSentOncePerLogin() {
         val id = SignedIn.user()
-        serverUser(id, "language_order=de")
+        setServerLanguage("de")
         val fetched = listOf("definitions", "summitdefinitions", "band_prefs", "activities_grade_prefs", "user_uuid")
         prefs.edit().apply { fetched.forEach { remove(it) } }.commit()
         app.revenueCatRepository.products = null
-        start(MainActivity::class.java)
+        SignedIn.start(MainActivity::class.java)
         SignedIn.until("definitions, grades, user and products fetched") {
             fetched.all { prefs.contains(it) } && app.revenueCatRepository.products != null
         }
         assertEquals("0f5f1c9e-6a51-4d1b-9c7e-1a2b3c4d5e01", prefs.getString("user_uuid", null))
-        SignedIn.until("the language sent") { serverUser(id).getJSONArray("language_order").toString() == """["en"]""" }
+        SignedIn.until("the language sent") { serverLanguages(id) == """["en"]""" }
         assertFalse(prefs.getBoolean("user-just-logged-in", true))
 
-        serverUser(id, "language_order=de")
-        start(MainActivity::class.java)
+        setServerLanguage("de")
+        SignedIn.start(MainActivity::class.java)
         settle(1500)
-        assertEquals("""["de"]""", serverUser(id).getJSONArray("language_order").toString())
+        assertEquals("""["de"]""", serverLanguages(id))
     }
 
     @Test
@@ -208,20 +188,20 @@ class MainShellTest {
         )
         for ((link, target) in cases) {
             DynamicLinks.firebaseDynamicLink = Uri.parse(link)
-            start(MainActivity::class.java)
+            SignedIn.start(MainActivity::class.java)
             val next = SignedIn.nextStarted()
             assertEquals(link, target.first.name, next.component?.className)
             target.second?.let { assertEquals(link, target.third, next.extras?.get(it)) }
             assertNull(link, DynamicLinks.firebaseDynamicLink)
         }
         DynamicLinks.firebaseDynamicLink = Uri.parse("$host/store")
-        val main = start(MainActivity::class.java)
+        val main = SignedIn.start(MainActivity::class.java)
         assertTrue(main.shown("storeFragment") is StoreFragment)
         assertEquals(R.id.navigation_store, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
 
         // Iphigénie offer: its feature flag is off by default, so nothing opens and the link is used up.
         DynamicLinks.firebaseDynamicLink = Uri.parse("$host/iphi-offer")
-        start(MainActivity::class.java)
+        SignedIn.start(MainActivity::class.java)
         settle()
         assertNull(DynamicLinks.firebaseDynamicLink)
         assertNull(shadowOf(app).nextStartedActivity)

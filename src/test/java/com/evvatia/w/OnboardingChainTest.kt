@@ -29,7 +29,6 @@ import com.evvatia.w.utils.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -117,7 +116,7 @@ class OnboardingChainTest {
         assertNotNull(unpaid.supportFragmentManager.findFragmentByTag("premium-dialog"))
 
         Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         val paid = start(MountainWarningActivity::class.java) as FragmentActivity
         assertNull(paid.supportFragmentManager.findFragmentByTag("premium-dialog"))
     }

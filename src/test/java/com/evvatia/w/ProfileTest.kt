@@ -22,7 +22,6 @@ import com.evvatia.w.user.ui.UserWishlistActivity
 import com.evvatia.w.user.ui.topos.UserPurchasedToposActivity
 import com.evvatia.w.utils.Utils
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -134,7 +133,7 @@ class ProfileTest {
         assertEquals("com.evvatia.w.store.premium.PremiumStoreComposeActivity", SignedIn.nextStarted().component?.className)
 
         Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         val paid = SignedIn.start(UserProfileActivity::class.java)
         SignedIn.until("profile") { SignedIn.shows(paid, "Alice Martin") }
         assertFalse(paid.findViewById<View>(R.id.layoutNotPremium).isShown)

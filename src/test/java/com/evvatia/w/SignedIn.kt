@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import kotlinx.coroutines.async
 
 /**
  * Test helper: "a seeded user signed in". [user] signs a seed user in through the app's own sign-in
@@ -71,6 +72,14 @@ object SignedIn {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
+    }
+
+    /** Runs [block] off the main thread while the main looper runs (billing answers post back to it). */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T> await(block: suspend () -> T): T {
+        val job = kotlinx.coroutines.GlobalScope.async(kotlinx.coroutines.Dispatchers.IO) { block() }
+        until("an answer") { job.isCompleted }
+        return job.getCompleted()
     }
 
     /** The next activity the app starts. */

@@ -1,11 +1,14 @@
 // Stand-in for the RevenueCat SDK (com.revenuecat.purchases): Purchases and its configuration,
 // customer info, purchase parameters and results, errors. Without the billing service it answers
 // unpaid: no active entitlement, products without a price, every purchase cancelled, restore and
-// sync find nothing. logIn/logOut switch a local app-user id. Own code written from the app's calls.
+// sync find nothing. logIn/logOut switch a local app-user id. As the SDK does, it answers later, on
+// the main thread. Own code written from the app's calls.
 package com.revenuecat.purchases
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.revenuecat.purchases.interfaces.GetStoreProductsCallback
 import com.revenuecat.purchases.interfaces.LogInCallback
 import com.revenuecat.purchases.interfaces.PurchaseCallback
@@ -41,31 +44,34 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     )
 
     fun getCustomerInfo(fetchPolicy: CacheFetchPolicy, callback: ReceiveCustomerInfoCallback) =
-        callback.onReceived(customerInfo())
+        customerInfo().let { info -> post { callback.onReceived(info) } }
 
     fun getProducts(productIds: List<String>, callback: GetStoreProductsCallback) =
-        callback.onReceived(productIds.distinct().map { GoogleStoreProduct(it, it, Price(null, 0, null)) })
+        post { callback.onReceived(productIds.distinct().map { GoogleStoreProduct(it, it, Price(null, 0, null)) }) }
 
     /** No store to buy from: the purchase ends as cancelled by the user. */
     fun purchase(purchaseParams: PurchaseParams, callback: PurchaseCallback) =
-        callback.onError(PurchasesError(PurchasesErrorCode.PurchaseCancelledError), true)
+        post { callback.onError(PurchasesError(PurchasesErrorCode.PurchaseCancelledError), true) }
 
-    fun restorePurchases(callback: ReceiveCustomerInfoCallback) = callback.onReceived(customerInfo())
+    fun restorePurchases(callback: ReceiveCustomerInfoCallback) = customerInfo().let { info -> post { callback.onReceived(info) } }
 
     @JvmOverloads
     fun syncPurchases(listener: SyncPurchasesCallback? = null) {
-        listener?.onSuccess(customerInfo())
+        val info = customerInfo()
+        post { listener?.onSuccess(info) }
     }
 
     @Synchronized
     @JvmOverloads
     fun logIn(newAppUserID: String, callback: LogInCallback? = null) {
         if (newAppUserID.isBlank()) {
-            callback?.onError(PurchasesError(PurchasesErrorCode.InvalidAppUserIdError))
+            post { callback?.onError(PurchasesError(PurchasesErrorCode.InvalidAppUserIdError)) }
             return
         }
         appUserID = newAppUserID
-        callback?.onReceived(customerInfo(), knownUserIds.add(newAppUserID))
+        val info = customerInfo()
+        val created = knownUserIds.add(newAppUserID)
+        post { callback?.onReceived(info, created) }
     }
 
     /** Back to a new anonymous user, who holds nothing. */
@@ -73,14 +79,15 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     @JvmOverloads
     fun logOut(callback: ReceiveCustomerInfoCallback? = null) {
         if (isAnonymous) {
-            callback?.onError(PurchasesError(PurchasesErrorCode.LogOutWithAnonymousUserError))
+            post { callback?.onError(PurchasesError(PurchasesErrorCode.LogOutWithAnonymousUserError)) }
             return
         }
         appUserID = newAnonymousId()
         activeEntitlementIds.clear()
         purchasedProductIds.clear()
         attributes.clear()
-        callback?.onReceived(customerInfo())
+        val info = customerInfo()
+        post { callback?.onReceived(info) }
     }
 
     @Synchronized
@@ -104,6 +111,9 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     }
 
     companion object {
+        private val mainThread by lazy { Handler(Looper.getMainLooper()) }
+        private fun post(callback: () -> Unit) { mainThread.post(callback) }
+
         private const val ANONYMOUS_PREFIX = "\$RCAnonymousID:"
         private fun newAnonymousId() = ANONYMOUS_PREFIX + UUID.randomUUID().toString().replace("-", "")
 

@@ -136,6 +136,7 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
             finish()
         }
         registerTopoPurchaseActivity()
+        bindData()
     }
 
     private fun fetchContent() {
@@ -376,9 +377,7 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
     override fun onResume() {
         super.onResume()
         Utils.setStatusBarColor(applicationContext, window)
-        // Observers are attached before fetchContent, so the result of the load reaches
-        // configureUI.
-        bindData()
+        // The observers, attached once in onCreate, receive the result of the load in configureUI.
         configureRouteTrackerButtonVisibility()
         fetchContent()
     }

@@ -255,8 +255,6 @@ class RouteDetailViewModel @Inject constructor(
         val route = protopoDetailed ?: route
         route ?: return
 
-        mapStyleDownloaderInteractor.downloadPacks()
-
         viewModelScope.launch(Dispatchers.IO) {
             // Premium is checked before the topo lock, so a non-premium user sees the store even
             // for a locked topo. Deleting needs neither.
@@ -267,6 +265,7 @@ class RouteDetailViewModel @Inject constructor(
                     if (isUsingProtopo() && isProtopoLocked()) {
                         showUnlockFirst()
                     } else {
+                        withContext(Dispatchers.Main) { mapStyleDownloaderInteractor.downloadPacks() }
                         download(route)
                     }
                 }

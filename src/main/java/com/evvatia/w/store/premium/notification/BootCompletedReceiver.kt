@@ -5,6 +5,9 @@ import android.content.Intent
 import com.evvatia.w.store.premium.BillingRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Keeps the trial-end reminder: after a reboot it schedules the pending reminder again (alarms do
@@ -23,8 +26,15 @@ class BootCompletedReceiver : Hilt_BootCompletedReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         when (intent.action) {
-            Intent.ACTION_BOOT_COMPLETED ->
-                if (billingRepository.currentUser.hasPremium()) notificationHelper.rescheduleAfterBoot()
+            Intent.ACTION_BOOT_COMPLETED -> {
+                // Nothing has read the customer info yet after a boot: fetch it before asking.
+                val pending = goAsync()
+                CoroutineScope(Dispatchers.IO).launch {
+                    billingRepository.revenueCatRepository.fetchUserInfo()
+                    if (billingRepository.currentUser.hasPremium()) notificationHelper.rescheduleAfterBoot()
+                    pending.finish()
+                }
+            }
             ACTION_TRIAL_REMINDER -> notificationHelper.showTrialEndNotification()
         }
     }

@@ -46,12 +46,14 @@ class ItalianMapsStoreFragment : Hilt_ItalianMapsStoreFragment() {
     }
 
     fun bindData() {
-        // Each emission rewrites the label with the formatted price, replacing the placeholder.
+        // Each emission rewrites the label with the formatted price; a missing price keeps the placeholder.
         viewModel.productLiveData.observe(viewLifecycleOwner) { product ->
             binding.italianMapSubscribeButton.text = getString(
                 R.string.store_italian_map_subscribe_android,
-                product?.price?.formatted
+                product?.price?.formatted ?: "--"
             )
+            // The product comes with fresh customer info: a subscriber keeps the subscribed button.
+            configureSubscribedUI()
         }
         viewModel.subscribeEvent.observe(viewLifecycleOwner) { dataResult ->
             if (dataResult is DataResult.Success) {
