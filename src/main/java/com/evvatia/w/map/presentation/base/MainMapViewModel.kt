@@ -36,6 +36,7 @@ class MainMapViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var lastFetchTime: Long = 0L
+    private var lastTracksFetchTime: Long = 0L
 
     val poisToDisplay = SingleLiveEvent<List<Feature>>()
     val tracksToDisplay = SingleLiveEvent<List<RouteMapItem>>()
@@ -81,6 +82,7 @@ class MainMapViewModel @Inject constructor(
 
     fun refreshData(boundingBox: CoordinateBounds, forceRefresh: Boolean) {
         fetchPOIs(boundingBox, forceRefresh)
+        fetchTracks(boundingBox, forceRefresh)
     }
 
     fun manageMapStylePacksForOfflineUsage() {
@@ -145,6 +147,25 @@ class MainMapViewModel @Inject constructor(
                 is DataResult.Error -> {
                     // Fetch errors are ignored
                 }
+            }
+        }
+    }
+
+    /**
+     * The route tracks in the box replace the ones shown; throttled like the POIs.
+     */
+    private fun fetchTracks(boundingBox: CoordinateBounds, force: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val currentTime = System.currentTimeMillis()
+            if (!force && (currentTime - lastTracksFetchTime < 1000)) return@launch
+            lastTracksFetchTime = currentTime
+
+            val southWest = "${boundingBox.southwest.latitude()} ${boundingBox.southwest.longitude()}"
+            val northEast = "${boundingBox.northeast.latitude()} ${boundingBox.northeast.longitude()}"
+            val userLanguagePrefs = Utils.getLanguagePreference(applicationContext)
+            when (val result = mapRepository.fetchTracks(southWest, northEast, userLanguagePrefs, filterBody)) {
+                is DataResult.Success -> result.data?.let { tracksToDisplay.postValue(it) }
+                is DataResult.Error -> Timber.e("Error while fetching route tracks :" + result.message)
             }
         }
     }
