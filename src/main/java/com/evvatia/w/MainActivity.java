@@ -812,8 +812,6 @@ public class MainActivity
             } else {
                 Utils.showDefaultShortSnackbar(bottomNavigationView, mainContext, R.string.gpx_import_file_format_error, R.color.yellow_warning);
             }
-        } else {
-            super.onActivityResult(request, response, data);
         }
     }
 

@@ -45,7 +45,7 @@ class MainMapViewModel @Inject constructor(
     val availableWildLifeLayers = MapLayer.availableWildLifeLayers(applicationContext)
     val availableIGNWinterTrailLayer = MapLayer(MapLayer.MapLayerEnum.IgnWinterTrails, applicationContext)
     val selectedWildLifeAreaLayers = SingleLiveEvent<ArrayList<MapLayer>>()
-    val selectedTrailLayer = SingleLiveEvent<MapLayer>()
+    val selectedTrailLayer = SingleLiveEvent<MapLayer?>()
     val isRecentOutingsActivated = SingleLiveEvent<Boolean>()
     val isIGNRouteLayerActivated = SingleLiveEvent<Boolean>()
     /**
