@@ -23,6 +23,11 @@ class FiltersTagActivityViewModel @Inject constructor(
     val gradeManager: GradeManager
 ) : ViewModel() {
 
+    // Before the lists below are read, so grades fetched since the manager was made fill them.
+    init {
+        filterManager.refreshActivitiesIfNecessary()
+    }
+
     /**
      * The select methods index these arrays by the tapped position, so an out-of-range position
      * throws.
@@ -37,10 +42,6 @@ class FiltersTagActivityViewModel @Inject constructor(
    val selectedDurations = MutableLiveData<ArrayList<FilterDuration>>()
    val selectedDifficultyBand = MutableLiveData<ArrayList<FilterDifficulty>>()
    val selectedDifficultyOptionsLabel = MutableLiveData<String>()
-
-    init {
-        filterManager.refreshActivitiesIfNecessary()
-    }
 
     fun isPremium(): Boolean = currentUser.hasPremium()
 

@@ -96,12 +96,13 @@ class FilterManager @Inject constructor(@ApplicationContext val appcontext: Cont
 
     var wasGradeManagerReady = false
     /**
-     * Activities need a grade band. If the band was missing at construction, this fills them
-     * later, at most once.
+     * Activities and difficulty bands need a grade band. If the band was missing at construction,
+     * this fills them later, at most once.
      */
     fun refreshActivitiesIfNecessary() {
         if (!wasGradeManagerReady && gradeManager.band != null) {
             populateActivities()
+            populateDifficulties()
             wasGradeManagerReady = true
         }
     }

@@ -91,8 +91,12 @@ class MainMapViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Called on the main thread; set at once, so the next fetch does not merge its answer into the
+     * POIs of the previous filters.
+     */
     fun clearPOIs() {
-        poisToDisplay.postValue(listOf())
+        poisToDisplay.value = listOf()
     }
 
     fun filterProtopoPOIs() {
