@@ -36,6 +36,7 @@ class MainMapViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var lastFetchTime: Long = 0L
+    private var lastTracksFetchTime: Long = 0L
 
     val poisToDisplay = SingleLiveEvent<List<Feature>>()
     val tracksToDisplay = SingleLiveEvent<List<RouteMapItem>>()
@@ -44,7 +45,7 @@ class MainMapViewModel @Inject constructor(
     val availableWildLifeLayers = MapLayer.availableWildLifeLayers(applicationContext)
     val availableIGNWinterTrailLayer = MapLayer(MapLayer.MapLayerEnum.IgnWinterTrails, applicationContext)
     val selectedWildLifeAreaLayers = SingleLiveEvent<ArrayList<MapLayer>>()
-    val selectedTrailLayer = SingleLiveEvent<MapLayer>()
+    val selectedTrailLayer = SingleLiveEvent<MapLayer?>()
     val isRecentOutingsActivated = SingleLiveEvent<Boolean>()
     val isIGNRouteLayerActivated = SingleLiveEvent<Boolean>()
     /**
@@ -81,6 +82,7 @@ class MainMapViewModel @Inject constructor(
 
     fun refreshData(boundingBox: CoordinateBounds, forceRefresh: Boolean) {
         fetchPOIs(boundingBox, forceRefresh)
+        fetchTracks(boundingBox, forceRefresh)
     }
 
     fun manageMapStylePacksForOfflineUsage() {
@@ -89,8 +91,12 @@ class MainMapViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Called on the main thread; set at once, so the next fetch does not merge its answer into the
+     * POIs of the previous filters.
+     */
     fun clearPOIs() {
-        poisToDisplay.postValue(listOf())
+        poisToDisplay.value = listOf()
     }
 
     fun filterProtopoPOIs() {
@@ -145,6 +151,25 @@ class MainMapViewModel @Inject constructor(
                 is DataResult.Error -> {
                     // Fetch errors are ignored
                 }
+            }
+        }
+    }
+
+    /**
+     * The route tracks in the box replace the ones shown; throttled like the POIs.
+     */
+    private fun fetchTracks(boundingBox: CoordinateBounds, force: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val currentTime = System.currentTimeMillis()
+            if (!force && (currentTime - lastTracksFetchTime < 1000)) return@launch
+            lastTracksFetchTime = currentTime
+
+            val southWest = "${boundingBox.southwest.latitude()} ${boundingBox.southwest.longitude()}"
+            val northEast = "${boundingBox.northeast.latitude()} ${boundingBox.northeast.longitude()}"
+            val userLanguagePrefs = Utils.getLanguagePreference(applicationContext)
+            when (val result = mapRepository.fetchTracks(southWest, northEast, userLanguagePrefs, filterBody)) {
+                is DataResult.Success -> result.data?.let { tracksToDisplay.postValue(it) }
+                is DataResult.Error -> Timber.e("Error while fetching route tracks :" + result.message)
             }
         }
     }
