@@ -1,0 +1,142 @@
+package com.evvatia.w
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.evvatia.w.activities.SaveTrackActivity
+import com.evvatia.w.activities.TrackViewActivity
+import com.evvatia.w.activities.TracksActivity
+import com.evvatia.w.viewmodel.TracksViewModel
+import android.os.Parcelable
+import com.evvatia.w.addmenu.AddMenuBottomSheetFragment
+import com.evvatia.w.map.presentation.base.trackLineGeoSource
+import com.evvatia.w.revenuecat.RevenueCatRepository
+import com.evvatia.w.store.premium.PremiumStoreComposeActivity
+import com.evvatia.w.trackdrawer.TrackDrawerActivity
+import com.evvatia.w.tracking.TrackingLocationRequestHelper
+import com.github.mikephil.charting.charts.LineChart
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.revenuecat.purchases.Purchases
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job: the track drawer (draw by taps or freehand, matching, undo/redo, analysis, save). */
+@RunWith(RobolectricTestRunner::class)
+class TrackDrawerTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<EvvatiaApplication>()
+
+    /** Signs [email] in with or without the premium entitlement, opens the main screen's add menu and taps [item]. */
+    private fun addMenu(email: String, paid: Boolean, item: Int) {
+        SignedIn.user(email)
+        Purchases.sharedInstance.activeEntitlementIds.apply { if (paid) add(RevenueCatRepository.PremiumEntitlement) else clear() }
+        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        val main = SignedIn.start(MainActivity::class.java) as FragmentActivity
+        main.findViewById<View>(R.id.navigation_add).performClick()
+        val host = main.supportFragmentManager.fragments[0].childFragmentManager
+        host.executePendingTransactions()
+        (host.findFragmentByTag(AddMenuBottomSheetFragment.TAG) as DialogFragment).requireView().findViewById<View>(item).performClick()
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    }
+
+    private fun tap(map: MapView, x: Float, y: Float) {
+        touch(map, MotionEvent.ACTION_DOWN, x, y)
+        touch(map, MotionEvent.ACTION_UP, x, y)
+    }
+
+    private fun TrackDrawerActivity.drawn(): List<Point> =
+        (mapFragment.trackLineGeoSource?.features?.firstOrNull()?.geometry() as LineString?)?.coordinates().orEmpty()
+
+    @Test
+    fun aTrackDrawnByTapsIsMatchedAnalysedAndSaved() {
+        addMenu("dave@example.com", paid = true, item = R.id.add_menu_item_draw_track)
+        val drawer = SignedIn.start(TrackDrawerActivity::class.java, SignedIn.nextStarted())
+        val map = drawer.mapFragment.mapView
+        SignedIn.until("the map") { map.mapboxMap.getStyle() != null && map.width > 0 }
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(6.87, 45.92)).zoom(14.0).build())
+
+        val w = map.width.toFloat()
+        val h = map.height.toFloat()
+        tap(map, w * 0.3f, h * 0.3f)
+        tap(map, w * 0.6f, h * 0.4f)
+        SignedIn.until("the matched segment") { drawer.drawn().size > 2 }
+        tap(map, w * 0.7f, h * 0.7f)
+        SignedIn.until("the second matched segment and the analysis") {
+            drawer.findViewById<TextView>(R.id.distance).text.isNotEmpty() && drawer.drawn().last() != drawer.drawn()[2]
+        }
+        val matched = drawer.drawn().size
+
+        // Freehand, unmatched: a long press then a stroke adds the stroke as drawn.
+        val buttons = drawer.mapFragment.binding.drawTrackButtons
+        buttons.btnMode.performClick()
+        buttons.btnAutoMatching.performClick()
+        touch(map, MotionEvent.ACTION_DOWN, w * 0.7f, h * 0.7f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        for (k in 1..4) touch(map, MotionEvent.ACTION_MOVE, w * (0.7f - k * 0.1f), h * 0.7f)
+        touch(map, MotionEvent.ACTION_UP, w * 0.3f, h * 0.7f)
+        SignedIn.until("the stroke drawn") { drawer.drawn().size == matched + 4 }
+        val points = drawer.drawn().size
+
+        buttons.btnUndo.performClick()
+        SignedIn.until("undone") { drawer.drawn().size < points }
+        buttons.btnRedo.performClick()
+        SignedIn.until("redone") { drawer.drawn().size == points }
+
+        shadowOf(drawer).clickMenuItem(R.id.saveTrack)
+        val save = SignedIn.nextStarted()
+        val form = SignedIn.start(SaveTrackActivity::class.java, save)
+        form.findViewById<EditText>(R.id.trackNameTxt).setText("Drawn above Chamonix")
+        form.findViewById<View>(R.id.btnSaveTrack).performClick()
+        SignedIn.until("saved") { form.isFinishing }
+        assertEquals(TrackViewActivity::class.java.name, SignedIn.nextStarted().component?.className)
+        shadowOf(drawer).receiveResult(save, shadowOf(form).resultCode, null)
+        assertTrue(drawer.isFinishing)
+
+        val track = Backend.call("dave@example.com", "GET", "user/4/tracks/").second.asJsonArray.single().asJsonObject
+        assertEquals("Drawn above Chamonix", track["name"].asString)
+        assertEquals(points, track["geometry"].asJsonObject["coordinates"].asJsonArray.size())
+    }
+
+    @Test
+    fun drawingNeedsPremiumAndNoRecordingUnderWay() {
+        addMenu("dave@example.com", paid = false, item = R.id.add_menu_item_draw_track)
+        assertEquals(PremiumStoreComposeActivity::class.java.name, SignedIn.nextStarted().component?.className)
+
+        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
+        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        TrackingLocationRequestHelper.getInstance(app).putValue("tracking-active", true)
+        try {
+            val tracks = SignedIn.start(TracksActivity::class.java, Intent(app, TracksActivity::class.java).putExtra("user_id", 4)
+                .putExtra(TracksActivity.STATE, TracksViewModel.State.Online as Parcelable).putExtra(TracksActivity.TYPE, TracksViewModel.Type.Created as Parcelable))
+            shadowOf(tracks).clickMenuItem(R.id.createTrack)
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            TrackingLocationRequestHelper.getInstance(app).clear()
+        }
+    }
+}
