@@ -2,6 +2,7 @@ package com.evvatia.w
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,15 +14,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.evvatia.w.activities.SaveTrackActivity
 import com.evvatia.w.activities.TrackViewActivity
 import com.evvatia.w.activities.TracksActivity
-import com.evvatia.w.viewmodel.TracksViewModel
-import android.os.Parcelable
 import com.evvatia.w.addmenu.AddMenuBottomSheetFragment
 import com.evvatia.w.map.presentation.base.trackLineGeoSource
 import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.trackdrawer.TrackDrawerActivity
 import com.evvatia.w.tracking.TrackingLocationRequestHelper
-import com.github.mikephil.charting.charts.LineChart
+import com.evvatia.w.viewmodel.TracksViewModel
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -46,18 +45,6 @@ class TrackDrawerTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<EvvatiaApplication>()
-
-    /** Signs [email] in with or without the premium entitlement, opens the main screen's add menu and taps [item]. */
-    private fun addMenu(email: String, paid: Boolean, item: Int) {
-        SignedIn.user(email)
-        Purchases.sharedInstance.activeEntitlementIds.apply { if (paid) add(RevenueCatRepository.PremiumEntitlement) else clear() }
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
-        val main = SignedIn.start(MainActivity::class.java) as FragmentActivity
-        main.findViewById<View>(R.id.navigation_add).performClick()
-        val host = main.supportFragmentManager.fragments[0].childFragmentManager
-        host.executePendingTransactions()
-        (host.findFragmentByTag(AddMenuBottomSheetFragment.TAG) as DialogFragment).requireView().findViewById<View>(item).performClick()
-    }
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
@@ -127,8 +114,7 @@ class TrackDrawerTest {
         addMenu("dave@example.com", paid = false, item = R.id.add_menu_item_draw_track)
         assertEquals(PremiumStoreComposeActivity::class.java.name, SignedIn.nextStarted().component?.className)
 
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        signInWithPremium("dave@example.com", paid = true)
         TrackingLocationRequestHelper.getInstance(app).putValue("tracking-active", true)
         try {
             val tracks = SignedIn.start(TracksActivity::class.java, Intent(app, TracksActivity::class.java).putExtra("user_id", 4)
@@ -139,4 +125,22 @@ class TrackDrawerTest {
             TrackingLocationRequestHelper.getInstance(app).clear()
         }
     }
+}
+
+/** Signs [email] in through the sign-in screen, holding the premium entitlement or not (only tests can grant it). */
+internal fun signInWithPremium(email: String, paid: Boolean) {
+    val app = ApplicationProvider.getApplicationContext<EvvatiaApplication>()
+    SignedIn.user(email)
+    Purchases.sharedInstance.activeEntitlementIds.apply { if (paid) add(RevenueCatRepository.PremiumEntitlement) else clear() }
+    runBlocking { app.revenueCatRepository.fetchUserInfo() }
+}
+
+/** Signs [email] in (see signInWithPremium), opens the main screen's add menu and taps [item]. */
+internal fun addMenu(email: String, paid: Boolean, item: Int) {
+    signInWithPremium(email, paid)
+    val main = SignedIn.start(MainActivity::class.java) as FragmentActivity
+    main.findViewById<View>(R.id.navigation_add).performClick()
+    val host = main.supportFragmentManager.fragments[0].childFragmentManager
+    host.executePendingTransactions()
+    (host.findFragmentByTag(AddMenuBottomSheetFragment.TAG) as DialogFragment).requireView().findViewById<View>(item).performClick()
 }

@@ -181,13 +181,15 @@ class TrackingActivity : Hilt_TrackingActivity(), MapboxMapTrackerInterface {
     }
 
     /**
-     * Recording stops; the outing form then takes the stored locations and statistics.
+     * Recording stops (the service with it); the outing form then takes the stored locations and
+     * statistics.
      */
     private fun finishTracking() {
         if (Utils.currentlyPaused(this)) resumeTracking()
         helper().putValue("time-stop", System.currentTimeMillis())
         helper().putValue("tracking-active", false)
         helper().putValue("tracking-paused", false)
+        stopService(Intent(this, TrackingService::class.java))
         Utils.logEvent(this, "Tracking finished")
 
         val intent = Intent(this, AddOutingActivity::class.java)
