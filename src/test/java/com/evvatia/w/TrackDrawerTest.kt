@@ -135,12 +135,13 @@ internal fun signInWithPremium(email: String, paid: Boolean) {
     runBlocking { app.revenueCatRepository.fetchUserInfo() }
 }
 
-/** Signs [email] in (see signInWithPremium), opens the main screen's add menu and taps [item]. */
-internal fun addMenu(email: String, paid: Boolean, item: Int) {
+/** Signs [email] in (see signInWithPremium), opens the main screen's add menu and taps [item]; returns the main screen. */
+internal fun addMenu(email: String, paid: Boolean, item: Int): FragmentActivity {
     signInWithPremium(email, paid)
     val main = SignedIn.start(MainActivity::class.java) as FragmentActivity
     main.findViewById<View>(R.id.navigation_add).performClick()
     val host = main.supportFragmentManager.fragments[0].childFragmentManager
     host.executePendingTransactions()
     (host.findFragmentByTag(AddMenuBottomSheetFragment.TAG) as DialogFragment).requireView().findViewById<View>(item).performClick()
+    return main
 }
