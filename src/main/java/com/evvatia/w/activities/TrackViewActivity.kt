@@ -199,9 +199,8 @@ class TrackViewActivity : Hilt_TrackViewActivity(), MapboxViewEmbeddedInterface 
         // With no coordinates, no "locations" value is written.
         if(geoCoordinates.coordinates.isNotEmpty()){
             geoCoordinates.coordinates.forEach {
-                // GeoJSON order is [longitude, latitude, elevation]; every coordinate must hold
-                // all three.
-                pos.add(Position(it[1], it[0], it[2]))
+                // Every coordinate must hold at least three values, passed in stored order.
+                pos.add(Position(it[0], it[1], it[2]))
             }
 
             helper().putValue("locations", GsonBuilder().create().toJson(pos))
