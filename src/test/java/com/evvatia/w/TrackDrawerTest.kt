@@ -20,6 +20,7 @@ import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.trackdrawer.TrackDrawerActivity
 import com.evvatia.w.tracking.TrackingLocationRequestHelper
+import com.evvatia.w.utils.UIUtils
 import com.evvatia.w.viewmodel.TracksViewModel
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
@@ -77,6 +78,9 @@ class TrackDrawerTest {
             drawer.findViewById<TextView>(R.id.distance).text.isNotEmpty() && drawer.drawn().last() != drawer.drawn()[2]
         }
         val matched = drawer.drawn().size
+        val chart = drawer.binding.lineChart
+        SignedIn.until("the elevation chart") { chart.isShown && (chart.data?.getDataSetByIndex(0)?.entryCount ?: 0) >= matched }
+        assertEquals(UIUtils.dpToPx(220 + 80, drawer), drawer.binding.dragContent.layoutParams.height) // the panel, extended
 
         // Freehand, unmatched: a long press then a stroke adds the stroke as drawn.
         val buttons = drawer.mapFragment.binding.drawTrackButtons

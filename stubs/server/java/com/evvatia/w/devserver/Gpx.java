@@ -102,6 +102,33 @@ final class Gpx {
         return l.getLength() == 0 ? null : l.item(0).getTextContent().trim();
     }
 
+    /**
+     * Points drawn on a map carry no elevation; like the backend's elevation model, they take one
+     * here: from the heights the server knows (summits, places, route tracks), weighted by the
+     * inverse square of the distance.
+     */
+    Gpx withTerrain(Store st) {
+        if (points.stream().allMatch(p -> p.ele != null)) return this;
+        List<double[]> known = new ArrayList<>();
+        for (String t : List.of("summits", "weather"))
+            for (JsonObject x : st.t(t)) if (get(x, "elevation") != null) known.add(new double[]{d(x, "lat", 0), d(x, "lng", 0), d(x, "elevation", 0)});
+        for (JsonObject r : st.t("routes"))
+            for (var e : array(r, "track")) if (e.getAsJsonArray().size() > 2)
+                known.add(new double[]{e.getAsJsonArray().get(1).getAsDouble(), e.getAsJsonArray().get(0).getAsDouble(), e.getAsJsonArray().get(2).getAsDouble()});
+        for (int k = 0; k < points.size(); k++) {
+            Pt p = points.get(k);
+            if (p.ele != null || known.isEmpty()) continue;
+            double sum = 0, weights = 0;
+            for (double[] h : known) {
+                double w = 1 / Math.pow(Math.max(haversine(p.lat, p.lon, h[0], h[1]), 1), 2);
+                sum += w * h[2];
+                weights += w;
+            }
+            points.set(k, new Pt(p.lat, p.lon, round(sum / weights), p.time));
+        }
+        return this;
+    }
+
     /** The GPXAnalysis the app parses (its fields have no SerializedName, hence camelCase keys). */
     JsonObject analysis(String gpx) {
         double dist = 0, gain = 0, loss = 0;
@@ -142,7 +169,7 @@ final class Gpx {
 
     /** Fills a track row from its GPX: coordinates, properties, profile, nearby summits. */
     static void storeTrack(Store store, JsonObject tr, String gpx) {
-        Gpx g = parse(gpx);
+        Gpx g = parse(gpx).withTerrain(store);
         JsonObject a = g.analysis(gpx);
         JsonArray coords = new JsonArray();
         for (Pt p : g.points) coords.add(p.ele == null ? arr(List.of(p.lon, p.lat)) : arr(List.of(p.lon, p.lat, p.ele)));

@@ -154,7 +154,7 @@ final class MainApi {
         // tracks
         srv.on("POST", "/distance/analysis", r -> {
             String gpx = gpxOf(r, "gpx");
-            return Gpx.parse(gpx).analysis(gpx);
+            return Gpx.parse(gpx).withTerrain(st).analysis(gpx);
         });
         srv.on("POST", "/track", this::createTrack);
         srv.on("PUT", "/track/{id}", this::updateTrack);
