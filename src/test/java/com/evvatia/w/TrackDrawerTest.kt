@@ -57,11 +57,18 @@ class TrackDrawerTest {
         touch(map, MotionEvent.ACTION_UP, x, y)
     }
 
+    private fun stroke(map: MapView, x0: Float, x1: Float, y: Float, moves: Int) {
+        touch(map, MotionEvent.ACTION_DOWN, x0, y)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        for (k in 1..moves) touch(map, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * k / moves, y)
+        touch(map, MotionEvent.ACTION_UP, x1, y)
+    }
+
     private fun TrackDrawerActivity.drawn(): List<Point> =
         (mapFragment.trackLineGeoSource?.features?.firstOrNull()?.geometry() as LineString?)?.coordinates().orEmpty()
 
     @Test
-    fun aTrackDrawnByTapsIsMatchedAnalysedAndSaved() {
+    fun aTrackDrawnByTapsAndStrokesIsMatchedAnalysedAndSaved() {
         addMenu("dave@example.com", paid = true, item = R.id.add_menu_item_draw_track)
         val drawer = SignedIn.start(TrackDrawerActivity::class.java, SignedIn.nextStarted())
         val map = drawer.mapFragment.mapView
@@ -82,15 +89,15 @@ class TrackDrawerTest {
         SignedIn.until("the elevation chart") { chart.isShown && (chart.data?.getDataSetByIndex(0)?.entryCount ?: 0) >= matched }
         assertEquals(UIUtils.dpToPx(220 + 80, drawer), drawer.binding.dragContent.layoutParams.height) // the panel, extended
 
-        // Freehand, unmatched: a long press then a stroke adds the stroke as drawn.
+        // Freehand: a long press then a stroke, matched (sent in chunks of 25 points), then one drawn as it is.
         val buttons = drawer.mapFragment.binding.drawTrackButtons
         buttons.btnMode.performClick()
+        stroke(map, w * 0.7f, w * 0.2f, h * 0.7f, 300)
+        SignedIn.until("the matched stroke") { drawer.drawn().size > matched + 30 }
+        val stroked = drawer.drawn().size
         buttons.btnAutoMatching.performClick()
-        touch(map, MotionEvent.ACTION_DOWN, w * 0.7f, h * 0.7f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        for (k in 1..4) touch(map, MotionEvent.ACTION_MOVE, w * (0.7f - k * 0.1f), h * 0.7f)
-        touch(map, MotionEvent.ACTION_UP, w * 0.3f, h * 0.7f)
-        SignedIn.until("the stroke drawn") { drawer.drawn().size == matched + 4 }
+        stroke(map, w * 0.2f, w * 0.1f, h * 0.8f, 4)
+        SignedIn.until("the stroke drawn") { drawer.drawn().size == stroked + 4 }
         val points = drawer.drawn().size
 
         buttons.btnUndo.performClick()
