@@ -198,7 +198,7 @@ class MainShellTest {
             "$host/outing/5" to Triple(OutingDetailActivity::class.java, "outing_id", 5),
             "$host/route/3?protopo=true" to Triple(RouteDetailActivity::class.java, RouteDetailActivity.USE_PROTOPO, true),
             "$host/route/3" to Triple(RouteDetailActivity::class.java, RouteDetailActivity.USE_PROTOPO, false),
-            "$host/summit/2" to Triple(SummitDetailActivity::class.java, SummitDetailActivity.SUMMIT_ID, 2),
+            "$host/summit/12" to Triple(SummitDetailActivity::class.java, SummitDetailActivity.SUMMIT_ID, 12),
             "$host/protopo/4" to Triple(RouteDetailActivity::class.java, RouteDetailActivity.DETAILED_ID, 4),
             "$host/profil/2" to Triple(UserProfileActivity::class.java, "user_id", 2),
             "$host/premium" to Triple(PremiumStoreComposeActivity::class.java, null, null),
