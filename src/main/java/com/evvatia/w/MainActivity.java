@@ -97,6 +97,7 @@ import com.evvatia.w.utils.analytics.AnalyticsEventProperty;
 import com.evvatia.w.utils.analytics.AnalyticsUserProperty;
 import com.evvatia.w.utils.enums;
 import com.evvatia.w.utils.permission.NotificationsAccessPermissionHelper;
+import com.evvatia.w.weather.WeatherForecastActivity;
 import com.evvatia.w.widget.WidgetAddNewLocationFragment;
 import com.evvatia.w.widget.WidgetGPSState;
 import com.evvatia.w.widget.WidgetListener;
@@ -1444,7 +1445,13 @@ public class MainActivity
             } else if (widget.getGpsState() == WidgetGPSState.WAITING_GPS) {
                 ((FeedFragment) f).requestBasicLocationWithoutCustomModal();
             } else if (widget.getCoordinate() != null) {
-                this.checkPremiumAndOpenWeatherForecast(widget.getCoordinate().toLatLng(), widget.getLocationName());
+                // The forecast of the user's own position has its own screen.
+                if (this.viewModel.getCurrentUserData().hasPremium()) {
+                    startActivity(new Intent(this, WeatherForecastActivity.class)
+                            .putExtra(WeatherForecastActivity.EXTRAS_LATLNG, widget.getCoordinate()));
+                } else {
+                    this.openStorePremiumActivity(PremiumStoreComposeCarousselSlide.weather);
+                }
             } else {
                 ((FeedFragment) f).requestLocationIfAuthorized();
             }

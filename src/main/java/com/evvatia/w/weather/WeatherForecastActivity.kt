@@ -2,7 +2,6 @@ package com.evvatia.w.weather
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -12,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.type.LatLng
 import com.evvatia.w.R
 import com.evvatia.w.databinding.ActivityWeatherForecastBinding
+import com.evvatia.w.map.domain.model.WHCoordinate
 import com.evvatia.w.utils.Utils
 import com.evvatia.w.widget.favoriteLocations.FavoriteLocationsActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,11 +41,11 @@ class WeatherForecastActivity : Hilt_WeatherForecastActivity() {
     // Must run after viewPagerWeather is assigned above, since it configures that pager.
     this.configurePagerUI()
 
-    // The starting intent must carry a LatLng under EXTRAS_LATLNG; a missing extra or another
-    // Parcelable type throws here and the activity fails to start.
-    locationToFetchForecast = intent.extras!!.getParcelable<Parcelable>(
+    // The starting intent must carry a WHCoordinate under EXTRAS_LATLNG; a missing extra throws
+    // here and the activity fails to start.
+    locationToFetchForecast = intent.extras!!.getParcelable<WHCoordinate>(
       EXTRAS_LATLNG
-    )!! as LatLng
+    )!!.toLatLng()
     viewModel = ViewModelProvider(this).get(WeatherForecastViewModel::class.java)
     viewModel.fetchFullWeather(locationToFetchForecast)
 
