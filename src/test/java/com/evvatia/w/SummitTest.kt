@@ -3,11 +3,13 @@ package com.evvatia.w
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.GridLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.evvatia.w.activities.FullScreenSlideshowActivity
 import com.evvatia.w.activities.search.SearchListActivity
 import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.route.ui.RouteDetailActivity
@@ -15,6 +17,7 @@ import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.store.premium.data.PremiumStoreComposeCarousselSlide
 import com.evvatia.w.summit.SummitDetailViewModel
 import com.evvatia.w.summit.ui.SummitDetailActivity
+import com.evvatia.w.user.ui.UserProfileActivity
 import com.google.android.material.tabs.TabLayout
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.runBlocking
@@ -67,6 +70,14 @@ class SummitTest {
         routes.last().performClick()
         SignedIn.nextStarted().let { assertEquals(listOf(3, false), listOf(it.getIntExtra(RouteDetailActivity.DETAILED_ID, 0), it.getBooleanExtra(RouteDetailActivity.USE_PROTOPO, true))) }
 
+        tab(summit, "Photos")!!.select()
+        lateinit var photos: GridLayout
+        SignedIn.until("the photos tab") { summit.findViewById<GridLayout>(R.id.grid_route_photos)?.also { photos = it }?.childCount == 1 }
+        photos.getChildAt(0).performClick()
+        assertEquals(FullScreenSlideshowActivity::class.java.name, SignedIn.nextStarted().component?.className)
+
+        summit.findViewById<View>(R.id.layout_source_internal).performClick() // its author
+        SignedIn.nextStarted().let { assertEquals(listOf(UserProfileActivity::class.java.name, 3), listOf(it.component?.className, it.getIntExtra("user_id", 0))) }
         summit.findViewById<View>(R.id.btnAvalanche).performClick()
         assertEquals("https://www.slf.ch/en/avalanche-bulletin-and-snow-situation.html", SignedIn.nextStarted().dataString)
         // Weather: the overlay is premium.
