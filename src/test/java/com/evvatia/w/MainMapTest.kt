@@ -52,7 +52,6 @@ import com.mapbox.maps.RenderedQueryOptions
 import com.mapbox.maps.ScreenBox
 import com.mapbox.maps.ScreenCoordinate
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -150,7 +149,7 @@ class MainMapTest {
         SignedIn.user()
         if (paid) {
             Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-            runBlocking { app.revenueCatRepository.fetchUserInfo() }
+            SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         }
         return MapTab().also { tabs += it }
     }
@@ -259,7 +258,7 @@ class MainMapTest {
         assertTrue(map.mapFragment.shown(RECENT_OUTINGS).isEmpty())
 
         Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         tab.chip("Recent outings").performClick()
         SignedIn.until("the recent outings on the map") { map.mapFragment.shown(RECENT_OUTINGS).isNotEmpty() }
         val outing = map.mapFragment.shown(RECENT_OUTINGS).first()
@@ -325,12 +324,12 @@ class MainMapTest {
     fun layerPickersChangeTheMapsLayersAndItsNextRequest() {
         val tab = mapTab()
         val map = tab.mapFragment
-        SignedIn.until("every type of POI") { types(map.shown(POI_LAYER_ID)) == setOf("summit", "pass", "hut", "lake") }
+        SignedIn.until("every type of POI") { types(map.shown(POI_LAYER_ID)) == setOf("culmen", "pass", "hut", "lake") }
 
         // POI types: lakes off, so the next request leaves them out.
         tab.chip("Points of interest").performClick()
         tab.pick(LayerPOIListActivity::class.java) { switchOf("Lake").performClick(); apply() }
-        SignedIn.until("the POIs without lakes") { types(map.shown(POI_LAYER_ID)) == setOf("summit", "pass", "hut") }
+        SignedIn.until("the POIs without lakes") { types(map.shown(POI_LAYER_ID)) == setOf("culmen", "pass", "hut") }
         assertTrue(tab.chip("Points of interest").let { it is ActiveChip && it.active })
 
         // Pro topos only: the POIs that have one.

@@ -15,7 +15,6 @@ import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.store.premium.data.PremiumStoreComposeCarousselSlide
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +42,7 @@ class MapFiltersTest {
         SignedIn.user()
         if (paid) {
             Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-            runBlocking { app.revenueCatRepository.fetchUserInfo() }
+            SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         }
         return MapTab().also { tabs += it }
     }
@@ -134,7 +133,7 @@ class MapFiltersTest {
 
         // Paid, the banner goes.
         Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         tab.openFilters()
         tab.pick(FiltersTagActivity::class.java) {
             assertFalse(findViewById<View>(R.id.filterTryPremium).isVisible || findViewById<View>(R.id.durationOpacity).isVisible)

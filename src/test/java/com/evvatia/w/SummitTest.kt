@@ -20,7 +20,6 @@ import com.evvatia.w.summit.ui.SummitDetailActivity
 import com.evvatia.w.user.ui.UserProfileActivity
 import com.google.android.material.tabs.TabLayout
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -95,7 +94,7 @@ class SummitTest {
     fun premiumOpensTheForecastOverlayAndASummitWithoutRoutesHasNoRoutesTabAndAnUnknownOneWarns() {
         SignedIn.user()
         Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
         val hut = openFromTheSearch("Refuge du Goûter")
         hut.findViewById<View>(R.id.btnWeather).performClick()
         assertEquals(View.VISIBLE, hut.findViewById<View>(R.id.weatherLayout).visibility)

@@ -27,7 +27,6 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -143,7 +142,7 @@ internal fun signInWithPremium(email: String, paid: Boolean) {
     val app = ApplicationProvider.getApplicationContext<EvvatiaApplication>()
     SignedIn.user(email)
     Purchases.sharedInstance.activeEntitlementIds.apply { if (paid) add(RevenueCatRepository.PremiumEntitlement) else clear() }
-    runBlocking { app.revenueCatRepository.fetchUserInfo() }
+    SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
 }
 
 /** Signs [email] in (see signInWithPremium), opens the main screen's add menu and taps [item]; returns the main screen. */

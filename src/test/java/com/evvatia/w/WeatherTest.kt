@@ -24,7 +24,6 @@ import com.evvatia.w.widget.WidgetGPSState
 import com.evvatia.w.widget.favoriteLocations.FavoriteLocationsActivity
 import com.google.type.LatLng
 import com.revenuecat.purchases.Purchases
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -50,7 +49,7 @@ class WeatherTest {
 
     private fun paid() {
         Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        runBlocking { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
     }
 
     private fun feed(main: FragmentActivity = SignedIn.start(MainActivity::class.java)) = main.also {
