@@ -14,13 +14,11 @@ import androidx.viewpager.widget.ViewPager
 import com.evvatia.w.activities.OutingCommentActivity
 import com.evvatia.w.feed.ui.FeedFragment
 import com.evvatia.w.feed.ui.OutingHolder
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.widget.WidgetFragment
 import com.evvatia.w.widget.favoriteLocations.FavoriteLocationRepositoryImpl
 import com.evvatia.w.widget.favoriteLocations.model.FavoriteLocation
 import com.evvatia.w.widget.favoriteLocations.model.FavoriteLocationCurrentPosition
 import com.google.type.LatLng
-import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -64,8 +62,7 @@ class FeedTest {
     fun homeFeedShowsOutingsTheAdAndTheWeatherAndAvalancheWidgets() {
         SignedIn.user()
         // Favourite places and the full forecast are premium: test code sets the billing stand-in to paid.
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.premium()
         val main = SignedIn.start(MainActivity::class.java)
         SignedIn.until("outings and the ad") { SignedIn.shows(main, "Normal route by the Torino hut") && SignedIn.shows(main, "Plan your ski tours with slope shading.") }
         // A favourite place saved, then the widgets refreshed as the favourites screen has them on its way back.

@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.evvatia.w.activities.outings.AddOutingActivity
 import com.evvatia.w.addmenu.AddMenuBottomSheetFragment
 import com.evvatia.w.firebase.FeatureFlagManager
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.user.ui.devices.AccountDevicesActivity
 import com.evvatia.w.utils.Utils
@@ -19,7 +18,6 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,8 +64,7 @@ class HomeExtrasTest {
         assertEquals(AddOutingActivity::class.java.name, SignedIn.nextStarted().component?.className)
         SignedIn.until("menu closed") { !sheet.isAdded }
 
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.premium()
         sheet = openAddMenu(main)
         assertEquals(listOf(false, false, false, false, false), premiumMarks(sheet))
     }

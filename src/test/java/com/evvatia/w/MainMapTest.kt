@@ -37,7 +37,6 @@ import com.evvatia.w.activities.OutingDetailActivity
 import com.evvatia.w.map.presentation.base.Mapbox10Fragment
 import com.evvatia.w.map.presentation.mainmap.MainMapFragment
 import com.evvatia.w.map.presentation.mainmap.POI_LAYER_ID
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.route.ui.RouteDetailActivity
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.store.premium.data.PremiumStoreComposeCarousselSlide
@@ -51,7 +50,6 @@ import com.mapbox.maps.RenderedQueryGeometry
 import com.mapbox.maps.RenderedQueryOptions
 import com.mapbox.maps.ScreenBox
 import com.mapbox.maps.ScreenCoordinate
-import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -148,8 +146,7 @@ class MainMapTest {
     private fun mapTab(paid: Boolean = false): MapTab {
         SignedIn.user()
         if (paid) {
-            Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-            SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+            SignedIn.premium()
         }
         return MapTab().also { tabs += it }
     }
@@ -257,8 +254,7 @@ class MainMapTest {
         assertFalse(map.mainMapViewModel.isRecentOutingsActivated.value == true)
         assertTrue(map.mapFragment.shown(RECENT_OUTINGS).isEmpty())
 
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.premium()
         tab.chip("Recent outings").performClick()
         SignedIn.until("the recent outings on the map") { map.mapFragment.shown(RECENT_OUTINGS).isNotEmpty() }
         val outing = map.mapFragment.shown(RECENT_OUTINGS).first()

@@ -11,10 +11,8 @@ import com.cunoraz.tagview.TagView
 import com.evvatia.w.filter.ActivityTypeFilterActivity
 import com.evvatia.w.filter.FiltersTagActivity
 import com.evvatia.w.map.presentation.mainmap.POI_LAYER_ID
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.store.premium.data.PremiumStoreComposeCarousselSlide
-import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,8 +39,7 @@ class MapFiltersTest {
     private fun mapTab(paid: Boolean): MapTab {
         SignedIn.user()
         if (paid) {
-            Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-            SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+            SignedIn.premium()
         }
         return MapTab().also { tabs += it }
     }
@@ -132,8 +129,7 @@ class MapFiltersTest {
         SignedIn.until("the hiking routes") { tab.routes() == setOf("4", "8") }
 
         // Paid, the banner goes.
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.premium()
         tab.openFilters()
         tab.pick(FiltersTagActivity::class.java) {
             assertFalse(findViewById<View>(R.id.filterTryPremium).isVisible || findViewById<View>(R.id.durationOpacity).isVisible)

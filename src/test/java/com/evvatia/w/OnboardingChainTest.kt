@@ -22,13 +22,11 @@ import com.evvatia.w.connection.AuthDeviceRegistrationActivity
 import com.evvatia.w.connection.AuthEmailValidationActivity
 import com.evvatia.w.connection.warning.MountainWarningActivity
 import com.evvatia.w.firebase.FeatureFlagManager
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.user.NewsletterOptinActivity
 import com.evvatia.w.user.outdooractivities.presentation.OutdoorActivityMultipleSelectionActivity
 import com.evvatia.w.utils.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -115,8 +113,7 @@ class OnboardingChainTest {
         val unpaid = start(MountainWarningActivity::class.java) as FragmentActivity
         assertNotNull(unpaid.supportFragmentManager.findFragmentByTag("premium-dialog"))
 
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.premium()
         val paid = start(MountainWarningActivity::class.java) as FragmentActivity
         assertNull(paid.supportFragmentManager.findFragmentByTag("premium-dialog"))
     }

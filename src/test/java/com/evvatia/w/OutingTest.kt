@@ -104,15 +104,6 @@ class OutingTest {
         SignedIn.until("the form closes") { form.isFinishing }
     }
 
-    /** One run of the upload work, built by the app's HiltWorkerFactory as WorkManager would (no WorkManager runner here). */
-    private fun runUpload(): ListenableWorker.Result {
-        val sync = SynchronousExecutor()
-        val factory = app.workManagerConfiguration.workerFactory
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf(), WorkerParameters.RuntimeExtras(), 0, 0, sync,
-            WorkManagerTaskExecutor(sync), factory, { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
-        return runBlocking { (factory.createWorker(app, UploadWorker::class.java.name, params) as CoroutineWorker).doWork() }
-    }
-
     private fun aliceOuting(comment: String) =
         Backend.outings("alice@example.com", 1).filter { it["properties"].asJsonObject["comment"]?.asString == comment }
 
@@ -212,3 +203,13 @@ internal fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChi
 /** Whether a visible text view in this view shows [text]. */
 internal fun View.shows(text: String): Boolean = visibility == View.VISIBLE &&
     ((this as? TextView)?.text?.contains(text) == true || (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }))
+
+/** One run of the upload work, built by the app's HiltWorkerFactory as WorkManager would (no WorkManager runner here). */
+internal fun runUpload(): ListenableWorker.Result {
+    val sync = SynchronousExecutor()
+    val app = ApplicationProvider.getApplicationContext<EvvatiaApplication>()
+    val factory = app.workManagerConfiguration.workerFactory
+    val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf(), WorkerParameters.RuntimeExtras(), 0, 0, sync,
+        WorkManagerTaskExecutor(sync), factory, { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
+    return runBlocking { (factory.createWorker(app, UploadWorker::class.java.name, params) as CoroutineWorker).doWork() }
+}

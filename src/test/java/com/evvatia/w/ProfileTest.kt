@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.user.ui.AppSettingsActivity
 import com.evvatia.w.user.ui.EditProfileActivity
 import com.evvatia.w.user.ui.UserCompletedActivity
@@ -21,7 +20,6 @@ import com.evvatia.w.user.ui.UserProfileActivity
 import com.evvatia.w.user.ui.UserWishlistActivity
 import com.evvatia.w.user.ui.topos.UserPurchasedToposActivity
 import com.evvatia.w.utils.Utils
-import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -132,8 +130,7 @@ class ProfileTest {
         unpaid.findViewById<View>(R.id.btnTryPremium).performClick()
         assertEquals("com.evvatia.w.store.premium.PremiumStoreComposeActivity", SignedIn.nextStarted().component?.className)
 
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.premium()
         val paid = SignedIn.start(UserProfileActivity::class.java)
         SignedIn.until("profile") { SignedIn.shows(paid, "Alice Martin") }
         assertFalse(paid.findViewById<View>(R.id.layoutNotPremium).isShown)

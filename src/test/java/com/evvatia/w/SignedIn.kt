@@ -82,6 +82,13 @@ object SignedIn {
         return job.getCompleted()
     }
 
+    /** Test code only: the billing stand-in grants premium, and the app's customer info takes it. */
+    @JvmStatic
+    fun premium() {
+        com.revenuecat.purchases.Purchases.sharedInstance.activeEntitlementIds.add(com.evvatia.w.revenuecat.RevenueCatRepository.PremiumEntitlement)
+        await { (app as EvvatiaApplication).revenueCatRepository.fetchUserInfo() }
+    }
+
     /** The next activity the app starts. */
     @JvmStatic
     fun nextStarted(): Intent {

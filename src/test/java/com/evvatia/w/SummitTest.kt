@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.evvatia.w.activities.FullScreenSlideshowActivity
 import com.evvatia.w.activities.search.SearchListActivity
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.route.ui.RouteDetailActivity
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.store.premium.data.PremiumStoreComposeCarousselSlide
@@ -93,8 +92,7 @@ class SummitTest {
     @Test
     fun premiumOpensTheForecastOverlayAndASummitWithoutRoutesHasNoRoutesTabAndAnUnknownOneWarns() {
         SignedIn.user()
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
+        SignedIn.premium()
         val hut = openFromTheSearch("Refuge du Goûter")
         hut.findViewById<View>(R.id.btnWeather).performClick()
         assertEquals(View.VISIBLE, hut.findViewById<View>(R.id.weatherLayout).visibility)

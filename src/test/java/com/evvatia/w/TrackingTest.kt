@@ -13,23 +13,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.CoroutineWorker
-import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.SynchronousExecutor
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.evvatia.w.activities.outings.AddOutingActivity
 import com.evvatia.w.activities.outings.ContentPickerListActivity
-import com.evvatia.w.outing.UploadWorker
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.tracking.TrackingActivity
 import com.evvatia.w.tracking.TrackingLocationRequestHelper
 import com.evvatia.w.tracking.TrackingService
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,7 +37,6 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
-import java.util.UUID
 
 /**
  * Job: live tracking. The service's own clock is the device clock (its package is instrumented so
@@ -83,14 +74,6 @@ class TrackingTest {
     private fun TrackingService.tick() = (TrackingService::class.java.getDeclaredField("mainLoop").apply { isAccessible = true }.get(this) as Runnable).run()
 
     private fun minutes(n: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(n))
-
-    private fun runUpload(): ListenableWorker.Result {
-        val sync = SynchronousExecutor()
-        val factory = app.workManagerConfiguration.workerFactory
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf(), WorkerParameters.RuntimeExtras(), 0, 0, sync,
-            WorkManagerTaskExecutor(sync), factory, { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
-        return runBlocking { (factory.createWorker(app, UploadWorker::class.java.name, params) as CoroutineWorker).doWork() }
-    }
 
     @Test
     fun aRecordingOfFedLocationsBecomesAnOuting() {

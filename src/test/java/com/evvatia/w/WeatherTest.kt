@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.evvatia.w.feed.FeedWidgetViewModel
 import com.evvatia.w.feed.ui.FeedFragment
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.store.premium.data.PremiumStoreComposeCarousselSlide
 import com.evvatia.w.weather.WeatherForecastActivity
@@ -47,10 +46,6 @@ class WeatherTest {
 
     @After fun unpaid() = Purchases.sharedInstance.activeEntitlementIds.clear()
 
-    private fun paid() {
-        Purchases.sharedInstance.activeEntitlementIds.add(RevenueCatRepository.PremiumEntitlement)
-        SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
-    }
 
     private fun feed(main: FragmentActivity = SignedIn.start(MainActivity::class.java)) = main.also {
         SignedIn.until("the widgets") { main.findViewById<View>(R.id.widgets_view_pager) != null }
@@ -103,7 +98,7 @@ class WeatherTest {
     @Test
     fun aPlaceFoundThroughTheSearchIsAddedAndShowsInTheFeedWidgets() {
         SignedIn.user()
-        paid()
+        SignedIn.premium()
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup() // kept to come back to it
         val main = feed(screen.get())
         page(main) { it.firstOrNull { f -> f is WidgetAddNewLocationFragment } }.findViewById<View>(R.id.add_location_button).performClick()
@@ -155,7 +150,7 @@ class WeatherTest {
     @Test
     fun theForecastOfTheUsersPositionOpensItsScreen() {
         SignedIn.user()
-        paid()
+        SignedIn.premium()
         val main = feedHere()
         widget(main, "Your location").findViewById<View>(R.id.widget_weather_card).performClick()
         val forecast = SignedIn.start(WeatherForecastActivity::class.java, SignedIn.nextStarted())
