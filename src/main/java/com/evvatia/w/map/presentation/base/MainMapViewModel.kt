@@ -36,7 +36,6 @@ class MainMapViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var lastFetchTime: Long = 0L
-    private var lastTracksFetchTime: Long = 0L
 
     val poisToDisplay = SingleLiveEvent<List<Feature>>()
     val tracksToDisplay = SingleLiveEvent<List<RouteMapItem>>()
@@ -82,7 +81,6 @@ class MainMapViewModel @Inject constructor(
 
     fun refreshData(boundingBox: CoordinateBounds, forceRefresh: Boolean) {
         fetchPOIs(boundingBox, forceRefresh)
-        fetchTracks(boundingBox, forceRefresh)
     }
 
     fun manageMapStylePacksForOfflineUsage() {
@@ -123,6 +121,8 @@ class MainMapViewModel @Inject constructor(
             val southWest = "${boundingBox.southwest.latitude()} ${boundingBox.southwest.longitude()}"
             val northEast = "${boundingBox.northeast.latitude()} ${boundingBox.northeast.longitude()}"
             val userLanguagePrefs = Utils.getLanguagePreference(applicationContext)
+            // The route tracks of the same box, alongside.
+            launch { fetchTracks(southWest, northEast, userLanguagePrefs) }
             val result = mapRepository.fetchPOIs(southWest, northEast, userLanguagePrefs, filterBody)
 
             when (result) {
@@ -156,21 +156,12 @@ class MainMapViewModel @Inject constructor(
     }
 
     /**
-     * The route tracks in the box replace the ones shown; throttled like the POIs.
+     * The route tracks in the box replace the ones shown.
      */
-    private fun fetchTracks(boundingBox: CoordinateBounds, force: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
-            val currentTime = System.currentTimeMillis()
-            if (!force && (currentTime - lastTracksFetchTime < 1000)) return@launch
-            lastTracksFetchTime = currentTime
-
-            val southWest = "${boundingBox.southwest.latitude()} ${boundingBox.southwest.longitude()}"
-            val northEast = "${boundingBox.northeast.latitude()} ${boundingBox.northeast.longitude()}"
-            val userLanguagePrefs = Utils.getLanguagePreference(applicationContext)
-            when (val result = mapRepository.fetchTracks(southWest, northEast, userLanguagePrefs, filterBody)) {
-                is DataResult.Success -> result.data?.let { tracksToDisplay.postValue(it) }
-                is DataResult.Error -> Timber.e("Error while fetching route tracks :" + result.message)
-            }
+    private suspend fun fetchTracks(southWest: String, northEast: String, userLanguagePrefs: String) {
+        when (val result = mapRepository.fetchTracks(southWest, northEast, userLanguagePrefs, filterBody)) {
+            is DataResult.Success -> result.data?.let { tracksToDisplay.postValue(it) }
+            is DataResult.Error -> Timber.e("Error while fetching route tracks :" + result.message)
         }
     }
 
