@@ -137,7 +137,9 @@ class OutingTest {
     fun editOutingChangesItsTextAndAddsAPhoto() {
         val id = Backend.outing("alice@example.com", photos = 1)
         start()
-        detail(id).findViewById<View>(R.id.btnEditOuting).performClick()
+        val screen = detail(id)
+        SignedIn.until("the outing") { SignedIn.shows(screen, "Set up by a test") }
+        screen.findViewById<View>(R.id.btnEditOuting).performClick()
         val form = SignedIn.start(AddOutingActivity::class.java, SignedIn.nextStarted())
         assertEquals("Set up by a test", form.findViewById<EditText>(R.id.txtTellUsMore).text.toString())
         form.findViewById<EditText>(R.id.txtTellUsMore).setText("Edited")
