@@ -450,10 +450,9 @@ class MainMapFragment : Fragment(), OnSearchResultTapped, MapboxMainMapInterface
         if (mapFragment.mapViewModel.isPremium()) {
             // Premium user
             recentOutingsChip.toggleActiveState()
-            // Outings are fetched before the toggle is set, so the request is already under way
-            // when the layer is added.
-            mainMapViewModel.fetchRecentOutings()
+            // The toggle is set before the fetch, whose answer is kept only while the toggle is on.
             mainMapViewModel.toggleRecentOUtingsActivated(recentOutingsChip.active)
+            mainMapViewModel.fetchRecentOutings()
         } else {
             PremiumStoreComposeActivity.show(
                 requireActivity(),
