@@ -82,11 +82,15 @@ object SignedIn {
         return job.getCompleted()
     }
 
-    /** Test code only: the billing stand-in grants premium, and the app's customer info takes it. */
+    /**
+     * Test code only: the billing stand-in grants premium, and the app's customer info takes it. An answer asked
+     * for before the grant may land after a later one, so this asks again until the app's cached info is premium.
+     */
     @JvmStatic
     fun premium() {
         com.revenuecat.purchases.Purchases.sharedInstance.activeEntitlementIds.add(com.evvatia.w.revenuecat.RevenueCatRepository.PremiumEntitlement)
-        await { (app as EvvatiaApplication).revenueCatRepository.fetchUserInfo() }
+        val billing = (app as EvvatiaApplication).revenueCatRepository
+        until("the app's info premium") { await { billing.fetchUserInfo() }; billing.isPremium() }
     }
 
     /** The next activity the app starts. */

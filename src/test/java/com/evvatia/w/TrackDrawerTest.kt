@@ -16,7 +16,6 @@ import com.evvatia.w.activities.TrackViewActivity
 import com.evvatia.w.activities.TracksActivity
 import com.evvatia.w.addmenu.AddMenuBottomSheetFragment
 import com.evvatia.w.map.presentation.base.trackLineGeoSource
-import com.evvatia.w.revenuecat.RevenueCatRepository
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.trackdrawer.TrackDrawerActivity
 import com.evvatia.w.tracking.TrackingLocationRequestHelper
@@ -141,7 +140,8 @@ class TrackDrawerTest {
 internal fun signInWithPremium(email: String, paid: Boolean) {
     val app = ApplicationProvider.getApplicationContext<EvvatiaApplication>()
     SignedIn.user(email)
-    Purchases.sharedInstance.activeEntitlementIds.apply { if (paid) add(RevenueCatRepository.PremiumEntitlement) else clear() }
+    if (paid) return SignedIn.premium()
+    Purchases.sharedInstance.activeEntitlementIds.clear()
     SignedIn.await { app.revenueCatRepository.fetchUserInfo() }
 }
 
