@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performScrollTo
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.store.premium.data.PremiumStoreComposeCarousselSlide
 import com.evvatia.w.store.premium.notification.NotificationHelper
-import com.evvatia.w.store.root.StoreFragment
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,9 +66,7 @@ class PremiumStoreTest {
     @Test
     fun aPremiumUserGetsNoSubscribeButtonAndFindsTheCardLast() {
         val main = Shop.storeTab("bob@example.com")
-        Shop.paid("evvatia_premium")
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<StoreFragment>().single()
-        SignedIn.until("premium") { tab.currentUser.hasPremium() }
+        SignedIn.premium()
         open(main, R.id.store_premium_card)
         compose.onNodeWithText("3 months").assertIsNotEnabled()
         compose.onNodeWithText(app.getString(R.string.premium_start_free_trial)).assertDoesNotExist()

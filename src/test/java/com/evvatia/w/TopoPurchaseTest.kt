@@ -93,8 +93,7 @@ class TopoPurchaseTest {
     @Test
     fun premiumDoesNotUnlockATopoForOfflineUse() {
         val topo = Shop.route("bob@example.com", 2, true).loaded()
-        Shop.paid("evvatia_premium")
-        SignedIn.until("premium") { topo.currentUser.hasPremium() }
+        SignedIn.premium()
         val offline = topo.findViewById<CompoundButton>(R.id.switchOfflineRoute)
         while (shadowOf(Shop.app).nextStartedActivity != null) Unit
         offline.performClick()
