@@ -1,5 +1,7 @@
 package com.evvatia.w
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -43,7 +45,12 @@ class HomeExtrasTest {
         SignedIn.user("dave@example.com")
         val main = SignedIn.start(MainActivity::class.java)
         compose.onNodeWithText(app.getString(R.string.feed_onboarding_title)).assertExists()
-        compose.onNodeWithText(app.getString(R.string.got_it)).performClick()
+        // A finger's tap at the button's place in the window: whatever is drawn above it there takes the touch.
+        val button = compose.onNodeWithText(app.getString(R.string.got_it)).fetchSemanticsNode().boundsInWindow.center
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, button.x, button.y, 0))
+        compose.waitForIdle()
         compose.onNodeWithText(app.getString(R.string.feed_onboarding_title)).assertDoesNotExist()
         assertTrue(Utils.getPrefBoolean(app, "shownFeedOnboarding"))
         main.findViewById<View>(R.id.navigation_profile).performClick()

@@ -25,6 +25,7 @@ import com.google.type.LatLng
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -157,6 +158,11 @@ class WeatherTest {
         val pages = forecast.findViewById<ViewPager2>(R.id.viewPagerWeather)
         SignedIn.until("the forecast") { pages.visibility == View.VISIBLE && (pages.adapter?.itemCount ?: 0) > 4 }
         assertEquals(4, pages.currentItem)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pages.currentItem)!!.itemView
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val bar = forecast.findViewById<View>(androidx.appcompat.R.id.action_bar)
+        assertTrue("the day's label lies below the action bar", top(page.findViewById(R.id.txtDay)) >= top(bar) + bar.height)
         shadowOf(forecast).clickMenuItem(R.id.menu_item_location)
         assertEquals(FavoriteLocationsActivity::class.java.name, SignedIn.nextStarted().component?.className)
     }
