@@ -1,7 +1,5 @@
 package com.evvatia.w
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -47,9 +45,7 @@ class HomeExtrasTest {
         compose.onNodeWithText(app.getString(R.string.feed_onboarding_title)).assertExists()
         // A finger's tap at the button's place in the window: whatever is drawn above it there takes the touch.
         val button = compose.onNodeWithText(app.getString(R.string.got_it)).fetchSemanticsNode().boundsInWindow.center
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + action * 50, action, button.x, button.y, 0))
+        SignedIn.tap(main.window.decorView, button.x, button.y)
         compose.waitForIdle()
         compose.onNodeWithText(app.getString(R.string.feed_onboarding_title)).assertDoesNotExist()
         assertTrue(Utils.getPrefBoolean(app, "shownFeedOnboarding"))

@@ -25,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -118,10 +116,7 @@ internal fun Mapbox10Fragment.shown(layerId: String): List<Feature> {
 /** A finger tap on the map at [lng], [lat]. */
 internal fun Mapbox10Fragment.tap(lng: Double, lat: Double) {
     val px = mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
-    val t = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, px.x.toFloat(), px.y.toFloat(), 0))
-    }
+    SignedIn.tap(mapView, px.x.toFloat(), px.y.toFloat())
 }
 
 /** Centres the map on [lat], [lng] (zoom 14) and waits for the data of that view. */

@@ -1,7 +1,5 @@
 package com.evvatia.w
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -66,9 +64,7 @@ class MapViewerTest {
     /** A finger down and up just above [lat],[lng], clear of the photos hanging from it (or at the map's corner). */
     private fun MapView.tap(lat: Double? = null, lng: Double? = null) {
         val at = if (lat == null || lng == null) ScreenCoordinate(5.0, 5.0) else mapboxMap.pixelForCoordinate(Point.fromLngLat(lng, lat))
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            dispatchTouchEvent(MotionEvent.obtain(t, t, action, at.x.toFloat(), at.y.toFloat() - 8, 0))
+        SignedIn.tap(this, at.x.toFloat(), at.y.toFloat() - 8)
     }
 
     @Test

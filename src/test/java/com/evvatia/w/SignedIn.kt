@@ -3,6 +3,8 @@ package com.evvatia.w
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -95,6 +97,13 @@ object SignedIn {
 
     /** The next activity the app starts. */
     @JvmStatic
+    /** A finger down and up at [x], [y] of [view]: whatever [view] hands the touch to there takes it. */
+    fun tap(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    }
+
     fun nextStarted(): Intent {
         var next: Intent? = null
         until("an activity start") { shadowOf(app).nextStartedActivity?.also { next = it } != null }

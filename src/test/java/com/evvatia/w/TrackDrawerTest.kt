@@ -50,11 +50,6 @@ class TrackDrawerTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
     }
 
-    private fun tap(map: MapView, x: Float, y: Float) {
-        touch(map, MotionEvent.ACTION_DOWN, x, y)
-        touch(map, MotionEvent.ACTION_UP, x, y)
-    }
-
     private fun stroke(map: MapView, x0: Float, x1: Float, y: Float, moves: Int) {
         touch(map, MotionEvent.ACTION_DOWN, x0, y)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -75,10 +70,10 @@ class TrackDrawerTest {
 
         val w = map.width.toFloat()
         val h = map.height.toFloat()
-        tap(map, w * 0.3f, h * 0.3f)
-        tap(map, w * 0.6f, h * 0.4f)
+        SignedIn.tap(map, w * 0.3f, h * 0.3f)
+        SignedIn.tap(map, w * 0.6f, h * 0.4f)
         SignedIn.until("the matched segment") { drawer.drawn().size > 2 }
-        tap(map, w * 0.7f, h * 0.7f)
+        SignedIn.tap(map, w * 0.7f, h * 0.7f)
         SignedIn.until("the second matched segment and the analysis") {
             drawer.findViewById<TextView>(R.id.distance).text.isNotEmpty() && drawer.drawn().last() != drawer.drawn()[2]
         }
