@@ -103,7 +103,7 @@ public class NotificationActivity extends BaseLoggedActivity {
                     }
 
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
             }
         });
