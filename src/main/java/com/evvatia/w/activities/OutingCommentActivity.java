@@ -110,7 +110,7 @@ public class OutingCommentActivity extends BaseLoggedActivity {
 
                 @Override
                 public void onFailure(Call<OutingComment> call, Throwable t) {
-
+                    snackbarTop(R.string.general_connectivity_error, R.color.red_error);
                 }
             });
         }
