@@ -63,6 +63,7 @@ class OutingDetailActivity : Hilt_OutingDetailActivity(), DialogInterface.OnClic
     override fun onCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.outing_detail_activity)
         super.onCreate(savedInstanceState)
+        isSkitourOuting = intent.extras?.getBoolean(EXTRA_IS_SKITOUR_OUTING, false) ?: false
 
         // savedInstanceState is non-null when there is fragment state
         // saved from previous configurations of this activity
