@@ -30,7 +30,6 @@ class SaveTrackActivity : Hilt_SaveTrackActivity() {
         fun editTrack(activity: Activity) {
             val intent = Intent(activity, SaveTrackActivity::class.java).apply {
                 putExtra(STATE, State.Edit)
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             activity.startActivityForResult(intent, 10001)
         }
