@@ -466,9 +466,9 @@ class TrackViewActivity : Hilt_TrackViewActivity(), MapboxViewEmbeddedInterface 
         val cacheDirectory = this@TrackViewActivity.cacheDir
 
         val text = trackViewModel.track.value!!.gpx_file!!
-        val file = File(cacheDirectory, trackViewModel.track.value!!.name!! + ".gpx")
-        // The file name comes from the track name, so a name containing path separators or ".."
-        // could resolve outside the cache. The added separator also rejects sibling directories
+        val file = File(cacheDirectory, trackViewModel.track.value!!.name!!.replace(File.separatorChar, '_') + ".gpx")
+        // The file name comes from the track name, so the resolved path is checked to stay
+        // inside the cache. The added separator also rejects sibling directories
         // whose path merely starts with the cache path.
         if (!file.canonicalPath.startsWith(cacheDirectory.canonicalPath + File.separator)) {
             Timber.w("Track file name resolves outside the cache directory")
