@@ -95,6 +95,7 @@ class TracksActivity : Hilt_TracksActivity() {
             if(it.isEmpty()){
                 binding.headerPublicTracks.visibility = View.GONE
             }else{
+                binding.headerPublicTracks.visibility = View.VISIBLE
                 publicTracksAdapter.submitList(it)
             }
         }
@@ -104,6 +105,7 @@ class TracksActivity : Hilt_TracksActivity() {
             if(it.isEmpty()){
                 binding.headerPrivateTracks.visibility = View.GONE
             }else{
+                binding.headerPrivateTracks.visibility = View.VISIBLE
                 privateTracksAdapter.submitList(it)
 
             }
@@ -114,6 +116,7 @@ class TracksActivity : Hilt_TracksActivity() {
             if(it.isEmpty()){
                 binding.headerPublicTracks.visibility = View.GONE
             }else{
+                binding.headerPublicTracks.visibility = View.VISIBLE
                 publicTracksAdapter.submitList(it)
 
             }
@@ -124,6 +127,7 @@ class TracksActivity : Hilt_TracksActivity() {
             if(it.isEmpty()){
                 binding.headerPrivateTracks.visibility = View.GONE
             }else{
+                binding.headerPrivateTracks.visibility = View.VISIBLE
                 privateTracksAdapter.submitList(it)
 
             }
