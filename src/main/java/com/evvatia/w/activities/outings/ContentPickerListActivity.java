@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -104,6 +105,12 @@ public class ContentPickerListActivity extends BaseLoggedActivity implements OnS
             transaction.replace(R.id.container, searchRouteFragment).commitNow();
             searchRouteFragment.setSearchTextView(txtEditSearch);
             searchRouteFragment.setResultAvailableButton(btnUseThisName);
+        } else {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (restored instanceof SearchBaseFragment) {
+                ((SearchBaseFragment) restored).setSearchTextView(txtEditSearch);
+                ((SearchBaseFragment) restored).setResultAvailableButton(btnUseThisName);
+            }
         }
     }
 
