@@ -62,6 +62,9 @@ public class SearchListActivity extends Hilt_SearchListActivity implements OnSea
                     .beginTransaction()
                     .replace(R.id.container, searchBaseFragment)
                     .commitNow();
+        } else {
+            searchBaseFragment = (SearchBaseFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.container);
         }
 
         // Any exception while wiring the toolbar, search field and cancel button ends the activity
