@@ -82,7 +82,7 @@ public class OutingCommentAdapter extends BaseAdapter {
         else {
             holder = (ViewHolder)view.getTag();
         }
-        String name = lstResults.get(position).getUser().getDisplayName();
+        String name = lstResults.get(position).getUser() != null ? lstResults.get(position).getUser().getDisplayName() : "";
         // The comment body is cut at 200 characters.
         String m = Utils.truncateAt(lstResults.get(position).getBody(), 200);
         holder.comment.setText(m);
@@ -108,6 +108,7 @@ public class OutingCommentAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
+                if (lstResults.get(position).getUser() == null) return;
                 final Intent intent = new Intent(mainContext, UserProfileActivity.class);
                 intent.putExtra("user_id", lstResults.get(position).getUser().getId());
                 mainContext.startActivity(intent);
