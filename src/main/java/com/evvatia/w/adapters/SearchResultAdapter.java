@@ -91,6 +91,9 @@ public class SearchResultAdapter extends BaseAdapter {
             holder = (ViewHolder)view.getTag();
         }
         holder.name.setText(Utils.truncateAt(lstResults.get(position).getName(), 60) );
+        if (holder.activity != null) {
+            holder.activity.setText(lstResults.get(position).getActivity().toUpperCase());
+        }
         // An empty headline hides its view. The view is shown again when the row is reused for a
         // result that has a headline.
         if (lstResults.get(position).getHeadline().equals("")) {
