@@ -39,9 +39,12 @@ class WishlistAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(wishlistItem: WishlistItem?) {
             // Only loads when the route has a first feature image URL. With no URL the image view
-            // is left as it is.
+            // is cleared.
             wishlistItem?.route?.firstFeatureImageUrl?.let {
                 Picasso.get().load(wishlistItem.route?.firstFeatureImageUrl).into(binding.imgRoute)
+            } ?: run {
+                Picasso.get().cancelRequest(binding.imgRoute)
+                binding.imgRoute.setImageDrawable(null)
             }
             binding.txtRouteName.text = wishlistItem?.route?.name
             binding.txtRouteLocation.text = wishlistItem?.route?.headline
@@ -107,12 +110,13 @@ class WishlistAdapter(
             oldItem: WishlistItem,
             newItem: WishlistItem
         ): Boolean {
-            // Only these four fields are compared. A change to the image URL or ratings alone does
+            // Only these five fields are compared. A change to the image URL or ratings alone does
             // not rebind the row.
             return (oldItem.route?.name == newItem.route?.name
                     && oldItem.route?.headline == newItem.route?.headline
                     && oldItem.route?.activities == newItem.route?.activities
-                    && oldItem.route?.sourceExternal?.nameDetail == newItem.route?.sourceExternal?.nameDetail)
+                    && oldItem.route?.sourceExternal?.nameDetail == newItem.route?.sourceExternal?.nameDetail
+                    && oldItem.route?.sourceExternal?.name == newItem.route?.sourceExternal?.name)
         }
     }
 }
