@@ -34,7 +34,7 @@ fun warningLog(message:String) {
 }
 
 fun debugLog(message:String) {
-    Timber.w(message)
+    Timber.d(message)
     FirebaseCrashlytics.getInstance().log(message)
 }
 
