@@ -96,6 +96,7 @@ open class DetailedViewDescriptionFragment : Fragment(R.layout.route_detail_desc
         recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.itemAnimator = DefaultItemAnimator()
+        adapter.clear()
         recyclerView.adapter = adapter
 
         // The map section is added before the description, so it is listed first, and only when a
