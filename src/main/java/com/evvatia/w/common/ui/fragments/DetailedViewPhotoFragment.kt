@@ -170,7 +170,7 @@ open class DetailedViewPhotoFragment : Fragment(R.layout.route_detail_photos_fra
         if (medias.isNotEmpty()) {
             gridImages.removeAllViews()
             gridImages.alignmentMode = GridLayout.ALIGN_BOUNDS
-            gridImages.rowCount = 15
+            gridImages.rowCount = 3 + (medias.size + 1) / 3
             val maxWidth = gridImages.width
             var actualRow = 0
             var actualCol = 0
@@ -229,7 +229,7 @@ open class DetailedViewPhotoFragment : Fragment(R.layout.route_detail_photos_fra
         val intent = Intent(activity, FullScreenSlideshowActivity::class.java)
         val imageUrls = medias.mapNotNull { it.originalUrl }
         intent.putExtra("image_urls", ArrayList(imageUrls))
-        intent.putExtra("start_id", idx)
+        intent.putExtra("start_id", medias.take(idx).count { it.originalUrl != null })
         startActivity(intent)
     }
 }
