@@ -14,7 +14,7 @@ import com.evvatia.w.databinding.DialogWebviewBinding
 /*
 Display web content in a dialog
 */
-class WebviewDialogFragment(val listener: WebDialogURLChanged?) : DialogFragment() {
+class WebviewDialogFragment(val listener: WebDialogURLChanged? = null) : DialogFragment() {
 
     private var mWebView: WebView? = null
 
@@ -45,7 +45,8 @@ class WebviewDialogFragment(val listener: WebDialogURLChanged?) : DialogFragment
         dialog?.setTitle(title)
         mWebView = binding.webview
         // Set before loadUrl below, so the very first navigation already goes through this client.
-        mWebView?.webViewClient = WHWebClient(listener)
+        // A dialog restored by the system has no listener; its host fragment takes the URLs then.
+        mWebView?.webViewClient = WHWebClient(listener ?: parentFragment as? WebDialogURLChanged)
         mWebView?.settings?.javaScriptEnabled = true
         val url: String? = arguments?.getString(URL)
         // With no URL argument the WebView stays blank; only the title and the cancel button are
