@@ -23,6 +23,7 @@ class ActiveChip(context: Context) : Chip(context) {
      */
     init {
         this.chipStrokeWidth = 1F
+        isActiveUI()
     }
 
     fun toggleActiveState() {
