@@ -22,7 +22,7 @@ open class DetailedRowItem(val text: String,
     override fun bind(viewBinding: ItemRowDetailedBinding, position: Int) {
         viewBinding.titleDetailedItem.text = text
         // A null detail hides the detail text instead of showing it empty.
-        if (detail == null) viewBinding.detailedItemText.visibility = View.GONE else viewBinding.detailedItemText.text = detail
+        if (detail == null) viewBinding.detailedItemText.visibility = View.GONE else { viewBinding.detailedItemText.visibility = View.VISIBLE; viewBinding.detailedItemText.text = detail }
         viewBinding.pictoDetailedItem.visibility = if (showAccessory) View.VISIBLE else View.GONE
         // The image is set only when the accessory is shown; with no accessoryImage the layout's
         // own image stays.
