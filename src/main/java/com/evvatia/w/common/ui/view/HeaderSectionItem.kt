@@ -16,7 +16,10 @@ class HeaderSectionItem(val text: String) : BindableItem<ItemHeaderSectionBindin
         when {
             // An empty text hides the title entirely instead of leaving a blank header line.
             text == "" -> { viewBinding.headerTitle.visibility = View.GONE }
-            else -> { viewBinding.headerTitle.text = text }
+            else -> {
+                viewBinding.headerTitle.visibility = View.VISIBLE
+                viewBinding.headerTitle.text = text
+            }
         }
     }
 
