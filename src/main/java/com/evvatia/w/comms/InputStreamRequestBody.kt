@@ -40,8 +40,11 @@ class InputStreamRequestBody(
     override fun writeTo(sink: BufferedSink) {
         // Each write opens a fresh stream from the resolver.
         val inputStream = contentResolver.openInputStream(uri)!!
-        val handle = inputStream.source()
-        sink.writeAll(handle)
-        inputStream.close()
+        try {
+            val handle = inputStream.source()
+            sink.writeAll(handle)
+        } finally {
+            inputStream.close()
+        }
     }
 }
