@@ -26,9 +26,11 @@ class AuthEmailValidationActivity : Hilt_AuthEmailValidationActivity() {
     binding = ActivityEmailValidationBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
-    Utils.logEvent(this, "Auth verify identity")
-    // The screen tells the user a link was sent: this asks the server to send it.
-    viewModel.triggerEmailValidation()
+    if (savedInstanceState == null) {
+      Utils.logEvent(this, "Auth verify identity")
+      // The screen tells the user a link was sent: this asks the server to send it.
+      viewModel.triggerEmailValidation()
+    }
 
     // Continue opens the newsletter opt-in whatever the validation state.
     binding.verifyEmailContinueButton.setOnClickListener {
