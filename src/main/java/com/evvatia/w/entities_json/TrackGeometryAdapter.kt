@@ -58,7 +58,9 @@ class TrackGeometryAdapter : TypeAdapter<TrackGeometry>() {
                     // Walks nested arrays of any depth. For example, [[6.8,45.8],[6.9,45.9]] opens
                     // both brackets, reads 6.8,45.8, closes the inner one, then repeats for the
                     // next point. Segments of deeper nestings are appended to one flat list.
-                    while (reader.hasNext() && reader.peek() !== JsonToken.END_OBJECT) {
+                    while (reader.hasNext() && reader.peek() !== JsonToken.END_OBJECT &&
+                        reader.peek() !== JsonToken.NAME
+                    ) {
                         // Descente jusqu'au tableau le plus imbriqué
                         while (reader.hasNext() &&
                             reader
@@ -67,7 +69,11 @@ class TrackGeometryAdapter : TypeAdapter<TrackGeometry>() {
                             reader.beginArray()
                         }
                         if (reader.peek() !== JsonToken.NULL) {
-                            track.coordinates.add(readCoordinateList(reader))
+                            val point = readCoordinateList(reader)
+                            // A point needs its longitude and latitude; a shorter one is skipped.
+                            if (point.size >= 2) track.coordinates.add(point)
+                        } else {
+                            reader.nextNull()
                         }
                         // Closes every array that ends here, so several closing brackets in a row
                         // are all consumed before the next point.
@@ -104,7 +110,7 @@ class TrackGeometryAdapter : TypeAdapter<TrackGeometry>() {
             }
         }
         // Swap des deux premiers pour latitude/longitude
-        Collections.swap(list, 0, 1)
+        if (list.size >= 2) Collections.swap(list, 0, 1)
         return list
     }
 }
