@@ -47,7 +47,10 @@ public class AdvertisementWidgetHolder extends RecyclerView.ViewHolder {
 
 
     // Only null hides the button, while the content text is also hidden when it is empty. Views
-    // are set to GONE here and never back to VISIBLE.
+    // are reset to VISIBLE first and then set to GONE here as needed.
+    btnAction.setVisibility(View.VISIBLE);
+    txtContent.setVisibility(View.VISIBLE);
+    theCard.setVisibility(View.VISIBLE);
     if (viewModel.strButtonText == null)
       btnAction.setVisibility(View.GONE);
 
