@@ -230,7 +230,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // No non-completed item follows: insert right below the top item
         if (insertPosition >= items.size())
-          insertPosition = 1;
+          insertPosition = Math.min(1, items.size());
 
         for (Completed completed : completedOutings) {
           boolean alreadyExists = false;
@@ -358,7 +358,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public void hideLoadingItems() {
     synchronized (lock) {
       Timber.tag(TAG).d("Hiding loading items");
-      while (items.remove(null)) notifyItemRemoved(items.size());
+      for (int i = items.indexOf(null); i != -1; i = items.indexOf(null)) {
+        items.remove(i);
+        notifyItemRemoved(i);
+      }
     }
   }
 
