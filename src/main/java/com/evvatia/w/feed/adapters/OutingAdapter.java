@@ -161,6 +161,7 @@ public class OutingAdapter implements FeedAdapter {
             // shown such an entry.
             outingHolder.txtName.setVisibility(View.VISIBLE);
             outingHolder.txtDate.setVisibility(View.VISIBLE);
+            outingHolder.txtConditions.setVisibility(View.VISIBLE);
             outingHolder.txtSummitRangeCountry.setVisibility(View.VISIBLE);
             outingHolder.txtRouteName.setVisibility(View.VISIBLE);
             outingHolder.txtActivityType.setVisibility(View.VISIBLE);
@@ -171,6 +172,8 @@ public class OutingAdapter implements FeedAdapter {
             outingHolder.txtLikeCount.setVisibility(View.VISIBLE);
             outingHolder.txtOutingDevicePartner.setVisibility(View.GONE);
             outingHolder.txtSkitourOuting.setVisibility(View.GONE);
+            outingHolder.txtRouteCreation.setVisibility(View.GONE);
+            outingHolder.layout.setVisibility(View.VISIBLE);
 
             if (outing.comment == null) outing.comment = "";
 
@@ -253,11 +256,13 @@ public class OutingAdapter implements FeedAdapter {
                                 .into(outingHolder.img);
                         outingHolder.imgMap.setVisibility(View.VISIBLE);
                         outingHolder.linearMapImage.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (outing.media.size() > 0) {
                         Picasso.get()
                                 .load(outing.media.get(0).getFile().getUrls().getCard())
                                 .placeholder(R.drawable.route_placeholder)
                                 .into(outingHolder.img);
+                    } else {
+                        outingHolder.img.setImageDrawable(mainContext.getDrawable(R.drawable.route_placeholder));
                     }
                 } else {
                     outingHolder.img.setImageDrawable(mainContext.getDrawable(R.drawable.route_placeholder));
