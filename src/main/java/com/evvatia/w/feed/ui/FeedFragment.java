@@ -135,6 +135,7 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
 
     /* Broadcast */
     private NotificationsSharedPref notificationsSharedPref = new NotificationsSharedPref();
+    private BroadcastReceiver notificationReceiver;
 
     private FeedWidgetViewModel viewModel;
     private WeatherForecastAdapter weatherForecastAdapter;
@@ -218,7 +219,10 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
                     // The page counter moves forward before the request is made. The failure paths
                     // in callGetFeed move it back so the same page is retried.
                     currentPage++;
-                    handler.post(() -> loadFeed(false));
+                    handler.post(() -> {
+                        Utils.incrementPrefTally(mainContext.getApplicationContext(), "tally-feed-refresh");
+                        callGetFeed(currentPage);
+                    });
                 }
             }
         });
@@ -557,7 +561,7 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
                 List<OutingResponse> oRs = Utils.listOfObjectsToListOfOutings(jsonObjects);
                 singleton.setFeedCache(oRs);
                 displayFeed(oRs, true);
-                if(now > 1) currentPage--;
+                if(currentPage > 1) currentPage--;
             }else if(!NetworkUtils.haveConnection(mainContext)){
                 callGetFeed(currentPage);
                 Utils.showDefaultSnackbar(getView(), mainContext, R.string.login_error_connectivity_no_cache,R.color.red_error);
@@ -627,12 +631,16 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
                                             if (currentPage > 1) {
                                                 currentPage--;
                                             }
-                                            Utils.showDefaultSnackbar(
-                                                    getView(),
-                                                    mainContext,
-                                                    R.string.feed_error_connectivity,
-                                                    R.color.red_error);
-                                            swiper.setRefreshing(false);
+                                            requireActivity()
+                                                    .runOnUiThread(
+                                                            () -> {
+                                                                Utils.showDefaultSnackbar(
+                                                                        getView(),
+                                                                        mainContext,
+                                                                        R.string.feed_error_connectivity,
+                                                                        R.color.red_error);
+                                                                swiper.setRefreshing(false);
+                                                            });
                                         }
                                     } catch (Exception e) {
                                         Utils.showDefaultSnackbar(
@@ -667,6 +675,7 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
                         }
                         isLoading = false;
 
+                        if (getActivity() == null) return;
                         getActivity()
                                 .runOnUiThread(
                                         () -> {
@@ -774,7 +783,7 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
     }
 
     private void listenToBroadcastNotifications() {
-        LocalBroadcastManager.getInstance(mainContext).registerReceiver(new BroadcastReceiver() {
+        notificationReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (NetworkUtils.haveConnection(mainContext) &&
@@ -782,7 +791,8 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
                     getNotifications();
                 }
             }
-        }, new IntentFilter("notification_received"));
+        };
+        LocalBroadcastManager.getInstance(mainContext).registerReceiver(notificationReceiver, new IntentFilter("notification_received"));
     }
     @Override
     public void onPrepareOptionsMenu(Menu menu){
@@ -867,6 +877,14 @@ public class FeedFragment extends Hilt_FeedFragment implements FeedItemClick,
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (notificationReceiver != null) {
+            LocalBroadcastManager.getInstance(mainContext).unregisterReceiver(notificationReceiver);
+        }
+        super.onDestroy();
     }
 
     @Override
