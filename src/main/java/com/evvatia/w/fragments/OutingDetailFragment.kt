@@ -273,9 +273,8 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 				if ((outing.media!!.size > 0 && !outing.wasTracked) || (outing.media!!.size > 1 && outing.wasTracked)) {
 					// show outing pictures
 					gridImages.alignmentMode = GridLayout.ALIGN_BOUNDS
-					// With 15 rows, the first picture's 3 rows plus 12 rows of three thumbnails
-					// hold 37 pictures.
-					gridImages.rowCount = 15
+					// The first picture takes 3 rows; the rest need one row per three thumbnails.
+					gridImages.rowCount = 3 + (outing.media!!.size + 1) / 3
 
 					val width = gridImages.width
 
@@ -493,7 +492,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 	}
 
 	protected fun showSummit() {
-		SummitDetailActivity.show(requireContext(), summit!!.id)
+		summit?.let { SummitDetailActivity.show(requireContext(), it.id) }
 	}
 
 	private fun viewImage(idx: Int) {
@@ -506,7 +505,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 		}
 		outingMedia?.let {
 			val urls = ArrayList(it.mapNotNull { media -> media.file?.urls?.original })
-			FullScreenSlideshowActivity.show(urls, idx, requireContext())
+			FullScreenSlideshowActivity.show(urls, it.take(idx).count { media -> media.file?.urls?.original != null }, requireContext())
 		}
 	}
 
@@ -734,16 +733,20 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 		}
 
 		// Elevation gain statistic
-		val stringValue = String.format("%.0f m", outing.elev_gain?.toDouble())
+		if (outing.elev_gain != null) {
+			val stringValue = String.format("%.0f m", outing.elev_gain?.toDouble())
 
-		val stringLabel = getString(R.string.label_elevation_gain)
-		addStatistic(stringValue, stringLabel, tableItems++)
+			val stringLabel = getString(R.string.label_elevation_gain)
+			addStatistic(stringValue, stringLabel, tableItems++)
+		}
 
 		// Elevation loss statistic
-		val stringValue2 = String.format("%.0f m", outing.elev_loss?.toDouble())
+		if (outing.elev_loss != null) {
+			val stringValue2 = String.format("%.0f m", outing.elev_loss?.toDouble())
 
-		val stringLabel2 = getString(R.string.label_elevation_loss)
-		addStatistic(stringValue2, stringLabel2, tableItems++)
+			val stringLabel2 = getString(R.string.label_elevation_loss)
+			addStatistic(stringValue2, stringLabel2, tableItems++)
+		}
 
 		// Time statistic
 		if (outing.distance?.toDouble() != null && outing.elapsed_seconds != null && outing.elapsed_seconds!!.toLong() > 0) {
@@ -757,7 +760,7 @@ class OutingDetailFragment : Hilt_OutingDetailFragment(), MapboxViewEmbeddedInte
 		}
 
 		// Average Speed statistic
-		if (outing.distance != null) {
+		if (outing.distance != null && outing.elapsed_seconds != null) {
 			// Distance in metres over seconds, times 3.6, gives km/h. 10000 m in 3600 s shows as
 			// "10.0 km/h". A zero time yields Infinity, which the check below rejects.
 			val speed =
