@@ -22,6 +22,9 @@ object FirstTimeUserExperienceView {
         onboardingKey: String,
         dismissListener: OnboardingDismissListener?
     ) {
+        if (!viewModel.isOnboardingShown(onboardingKey)) {
+            showOverlay.value = true
+        }
         composeView.setContent {
             // Looked up before the shown check, so an unmapped key throws even when its onboarding
             // was already seen.
