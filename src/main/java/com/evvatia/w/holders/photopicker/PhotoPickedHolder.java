@@ -33,6 +33,7 @@ public class PhotoPickedHolder extends RecyclerView.ViewHolder {
         Bitmap bitmap = modelView.getBitmap();
         // An in-memory bitmap takes precedence; the path is loaded only when the bitmap is null.
         if (bitmap != null) {
+            Picasso.get().cancelRequest(photoImageView);
             photoImageView.setImageBitmap(bitmap);
             photoImageView.setMaxHeight(maxImageSize);
             photoImageView.setMinimumHeight(maxImageSize);
