@@ -15,10 +15,11 @@ public class SearchHeaderHolder extends RecyclerView.ViewHolder {
     private TextView title;
     private Button btnSeeAll;
     /**
-     * Expanded state is kept in this holder, not in the model. It starts false and each See-all
-     * tap flips it.
+     * Expanded state is kept in this holder, not in the model. It starts false, returns to false
+     * when the holder is bound to a different header, and each See-all tap flips it.
      */
     private Boolean isExpandedState;
+    private SearchHeaderModel boundModel;
 
     public SearchHeaderHolder(View view) {
         super(view);
@@ -28,6 +29,10 @@ public class SearchHeaderHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(final SearchHeaderModel modelView, final OnSearchResultClick listener) {
+        if (modelView != boundModel) {
+            isExpandedState = false;
+            boundModel = modelView;
+        }
         title.setText(modelView.getTitle());
         btnSeeAll.setText(R.string.search_header_seeall_button);
         setExpandTitle();
