@@ -63,6 +63,8 @@ class TracRepositoryImpl @Inject constructor(
             }
         } catch (e: NoConnectivityException) {
             DataResult.Error(errorMessage = e.message)
+        } catch (e: Exception) {
+            DataResult.Error(errorMessage = e.message)
         }
     }
 
@@ -76,6 +78,8 @@ class TracRepositoryImpl @Inject constructor(
             }
         } catch (e: NoConnectivityException) {
             DataResult.Error(errorMessage = e.message)
+        } catch (e: Exception) {
+            DataResult.Error(errorMessage = e.message)
         }
     }
 
@@ -88,6 +92,8 @@ class TracRepositoryImpl @Inject constructor(
                 DataResult.Error(errorMessage = response.message())
             }
         } catch (e: NoConnectivityException) {
+            DataResult.Error(errorMessage = e.message)
+        } catch (e: Exception) {
             DataResult.Error(errorMessage = e.message)
         }
     }
@@ -123,6 +129,8 @@ class TracRepositoryImpl @Inject constructor(
                 DataResult.Error(errorMessage = response.message())
             }
         } catch (e: NoConnectivityException) {
+            DataResult.Error(errorMessage = e.message)
+        } catch (e: Exception) {
             DataResult.Error(errorMessage = e.message)
         }
     }
