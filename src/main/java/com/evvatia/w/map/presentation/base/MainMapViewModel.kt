@@ -24,6 +24,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class MainMapViewModel @Inject constructor(
@@ -128,7 +129,7 @@ class MainMapViewModel @Inject constructor(
             when (result) {
                 is DataResult.Success -> {
                     // A success with null data posts nothing and leaves the current POIs in place.
-                    result.data?.map { it.toFeature() }?.let { listPOI ->
+                    result.data?.map { it.toFeature() }?.let { listPOI -> withContext(Dispatchers.Main) {
                         val existedPoi = poisToDisplay.value ?: listOf()
 
                         // Merges the new page into the POIs already shown, so POIs build up across
@@ -141,11 +142,11 @@ class MainMapViewModel @Inject constructor(
                         // The protopo filter runs on the merged set, so POIs loaded earlier
                         // without the flag are dropped as well.
                         if (filterManager.isProtopoFilterActive()) {
-                            poisToDisplay.postValue(filteredPoi.filter { it.getBooleanProperty(POI_FEATURE_PROTOPO_KEY) }.toList())
+                            poisToDisplay.value = filteredPoi.filter { it.getBooleanProperty(POI_FEATURE_PROTOPO_KEY) }.toList()
                         } else {
-                            poisToDisplay.postValue(filteredPoi.toList())
+                            poisToDisplay.value = filteredPoi.toList()
                         }
-                    }
+                    } }
                 }
 
                 is DataResult.Error -> {
