@@ -62,9 +62,11 @@ fun Mapbox10Fragment.displayPictures(photos: List<MapPictureDisplayable>) {
                 .into(photoBinding.photo)
 
             photoBinding.root.setOnClickListener {
+                photo.urlLarge ?: return@setOnClickListener
                 val urls =
                     photos.mapNotNull { it.urlLarge }.let(::ArrayList)
-                FullScreenSlideshowActivity.show(urls, index, requireContext())
+                val urlIndex = photos.take(photos.indexOf(photo)).count { it.urlLarge != null }
+                FullScreenSlideshowActivity.show(urls, urlIndex, requireContext())
             }
             // Tracked so clearPictures can remove the annotation later.
             addedPicturesView.add(viewAnnotation)
