@@ -77,10 +77,14 @@ fun MapboxMap.moveCameraTo(
                 .build()
         )
         // notify shortly after the animation has finished
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             // This runs on the Timer's own thread, not the main thread, about 100 ms after the
             // ease duration.
-            override fun run() = onComplete?.invoke() ?: Unit
+            override fun run() {
+                timer.cancel()
+                onComplete?.invoke()
+            }
         }, animationDuration + 100)
     } else {
         setCamera(cameraOptions)
