@@ -10,6 +10,8 @@ import com.evvatia.w.comms.ServiceGenerator
 import com.evvatia.w.map.data.datasource.BiodivDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 /**
@@ -21,6 +23,7 @@ class BiodivViewModel : ViewModel() {
     val frenchBiodivPolygons = MutableLiveData<ArrayList<List<Point>>>()
     private var _frenchBiodivPolygons :ArrayList<List<Point>> = ArrayList()
     private var allBiodivPolygonsFetched = false
+    private val fetchMutex = Mutex()
 
     private val biodivDataSource: BiodivDataSource = ServiceGenerator.createService(
             BiodivDataSource::class.java
@@ -28,6 +31,7 @@ class BiodivViewModel : ViewModel() {
 
     fun getPolygons() {
         viewModelScope.launch(Dispatchers.IO) {
+          fetchMutex.withLock {
             // After a complete fetch, the cached list is reposted without any network call.
             // postValue is needed because this runs on the IO dispatcher.
             if (allBiodivPolygonsFetched)
@@ -37,6 +41,7 @@ class BiodivViewModel : ViewModel() {
                 _frenchBiodivPolygons.clear()
                 fetchBiodivZones()
             }
+          }
         }
     }
 
