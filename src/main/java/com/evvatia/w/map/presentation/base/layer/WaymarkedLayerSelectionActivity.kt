@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.Menu
 import android.view.MenuItem
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -64,11 +65,13 @@ class WaymarkedLayerSelectionActivity : Hilt_WaymarkedLayerSelectionActivity(), 
     private fun bindViews() {
         findViewById<TextView>(R.id.list_selection_insight)?.let { view ->
             view.text = Html.fromHtml(getString(R.string.waymarked_licence_android))
-            view.setOnTouchListener { v, _ ->
-                v.performClick()
-                startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse("https://www.openstreetmap.org/copyright"))
-                )
+            view.setOnTouchListener { v, event ->
+                if (event.action == MotionEvent.ACTION_UP) {
+                    v.performClick()
+                    startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.openstreetmap.org/copyright"))
+                    )
+                }
                 true
             }
         }
