@@ -706,7 +706,7 @@ class MainMapFragment : Fragment(), OnSearchResultTapped, MapboxMainMapInterface
         // focused.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                SummitDetailActivity.show(requireContext(), summit.id)
+                context?.let { SummitDetailActivity.show(it, summit.id) }
             }
         }, 1000)
     }
@@ -722,10 +722,12 @@ class MainMapFragment : Fragment(), OnSearchResultTapped, MapboxMainMapInterface
             // null useProtopoVersion counts as false.
             Timer().schedule(object : TimerTask() {
                 override fun run() {
-                    RouteDetailActivity.show(
-                        requireContext(),
-                        it.id, useProtopoVersion ?: false
-                    )
+                    context?.let { ctx ->
+                        RouteDetailActivity.show(
+                            ctx,
+                            it.id, useProtopoVersion ?: false
+                        )
+                    }
                 }
             }, 1000)
         }
@@ -793,7 +795,7 @@ class MainMapFragment : Fragment(), OnSearchResultTapped, MapboxMainMapInterface
     }
 
     override fun didSelectRoute(id: Int, isProtopo: Boolean) {
-        RouteDetailActivity.show(requireContext(), id, false)
+        RouteDetailActivity.show(requireContext(), id, isProtopo)
     }
 
     override fun didSelectRecentOuting(id: Int, externalId: Int?, isSkitourOuting: Boolean) {
