@@ -39,7 +39,9 @@ fun MainMapFragment.updateWildLifeLayers(
         val isSelected = selected?.contains(mapLayer) ?: false
         when {
             mapLayer.key == "SwissTopoWildLifeArea" -> {
-                Utils.logEvent(requireContext(), "Swisstopo wildlife activated")
+                if (isSelected) {
+                    Utils.logEvent(requireContext(), "Swisstopo wildlife activated")
+                }
                 configureSwissWildlifeLayer(mapFragment, mapLayer, isSelected)
             }
 
