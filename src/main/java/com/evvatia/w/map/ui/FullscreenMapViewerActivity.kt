@@ -35,9 +35,13 @@ class FullscreenMapViewerActivity : Hilt_FullscreenMapViewerActivity(), MapboxVi
 
     private lateinit var mapFragment: Mapbox10Fragment
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        containerId = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID)?.takeIf { it != View.NO_ID }
+            ?: View.generateViewId()
+        val container = FrameLayout(this).apply { id = containerId }
         setContentView(container)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -47,6 +51,11 @@ class FullscreenMapViewerActivity : Hilt_FullscreenMapViewerActivity(), MapboxVi
         supportFragmentManager.beginTransaction()
             .replace(container.id, mapFragment, MAP_FRAGMENT_TAG)
             .commitNow()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -82,6 +91,7 @@ class FullscreenMapViewerActivity : Hilt_FullscreenMapViewerActivity(), MapboxVi
 
     companion object {
         private const val MAP_FRAGMENT_TAG = "FullscreenMap"
+        private const val CONTAINER_ID_KEY = "FullscreenMapContainerId"
 
         private fun show(
             context: Context,
