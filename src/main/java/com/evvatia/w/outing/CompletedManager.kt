@@ -46,7 +46,8 @@ class CompletedManager(private val repository: CompletedLocalRepository) {
                 // Editing with a null completedId falls through to insert, so a new row is created
                 // rather than an update.
                 if (editing && completedId != null) {
-                    repository.updateCompleted(completedOuting)
+                    val stored = repository.getAllCompleted().find { it.id == completedId }
+                    repository.updateCompleted(if (stored != null) completedOuting.copy(created = stored.created, apiID = stored.apiID) else completedOuting)
                     updateMediaAndPhotos(mediaIds, photos, completedId)
                 } else {
                     // insertCompleted returns the id of the new row
