@@ -24,9 +24,9 @@ interface OutingMediumDao {
     /**
      * Returns null when no row has this id. LIMIT 1 keeps it to one row.
      */
-    @Query("SELECT * FROM outing_media WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM outing_medium WHERE outingId = :id LIMIT 1")
     suspend fun getById(id: Int): OutingMediumEntity?
 
-    @Query("SELECT * FROM outing_media WHERE mediaId = :mediaId LIMIT 1")
+    @Query("SELECT * FROM outing_medium WHERE media_id = :mediaId LIMIT 1")
     suspend fun getByMediaId(mediaId: Int): OutingMediumEntity?
 }
