@@ -148,8 +148,11 @@ class UploadWorker @AssistedInject constructor(
                 Timber.e("Failed to upload photo with ID: ${photo.photoId}, continuing with the next photo.")
                 failed = result
             }
-            // Deleted whether or not the upload succeeded
-            repository.deletePhoto(photo)
+            // A photo that was sent, or whose file can no longer be made into bytes, is deleted. One
+            // that the server refused or did not answer is kept for the retry.
+            if (result !is DataResult.Error || result.statusCode == null) {
+                repository.deletePhoto(photo)
+            }
         }
         // A failed photo is reported to the caller once the others are sent
         return failed ?: DataResult.Success(Unit)
@@ -174,14 +177,17 @@ class UploadWorker @AssistedInject constructor(
             if (response.isSuccessful) {
                 DataResult.Success(Unit)
             } else {
-                DataResult.Error(message = "Failed to upload photo for photo ID: ${photo.photoId}, HTTP status: ${response.code()}")
+                DataResult.Error(message = "Failed to upload photo for photo ID: ${photo.photoId}, HTTP status: ${response.code()}", statusCode = response.code())
             }
         } catch (e: Exception) {
-            DataResult.Error(message = "Exception during photo upload for photo ID: ${photo.photoId}: ${e.message}")
+            DataResult.Error(message = "Exception during photo upload for photo ID: ${photo.photoId}: ${e.message}", statusCode = NO_RESPONSE)
         }
     }
 
     companion object {
+        /** The status of a photo upload that got no answer from the server. */
+        private const val NO_RESPONSE = 0
+
         /**
          * This is shared by every worker instance in the process. postValue is used because doWork
          * runs off the main thread. If several posts happen before the main thread runs, only the
