@@ -20,7 +20,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.util.Objects
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -353,7 +352,7 @@ class CurrentUser @Inject constructor(@ApplicationContext private val context: C
                         200, 201 -> {
                             // The total comes from the pagination header, so it can exceed the
                             // number of outings in this page of the body.
-                            outingCount = Objects.requireNonNull(response.headers()["X-Pagination-Total-Count"])?.toInt() ?: 0
+                            outingCount = response.headers()["X-Pagination-Total-Count"]?.toInt() ?: 0
                             // The parsed body is serialised back to JSON so the cached string can
                             // be parsed again later; any stored value makes hasCachedOutings()
                             // true.
