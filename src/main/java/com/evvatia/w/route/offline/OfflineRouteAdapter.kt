@@ -75,12 +75,17 @@ class OfflineRouteAdapter(
                         text += "\n"
                     }
                 }
-                // Visibility is only ever raised here. An empty map leaves it as the layout set
-                // it.
-                if (text.isNotEmpty()) {
-                    txtActivityType.visibility = View.VISIBLE
-                }
+                // The view is shown only when some text was built.
+                txtActivityType.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
                 txtActivityType.text = text
+            } ?: run {
+                txtActivityType.text = ""
+                txtActivityType.visibility = View.GONE
+            }
+            for (i in languagesAvailableTablerow.childCount - 1 downTo 0) {
+                if (languagesAvailableTablerow.getChildAt(i) is LanguageAvailableTextView) {
+                    languagesAvailableTablerow.removeViewAt(i)
+                }
             }
             cardViewModel.languages?.forEach { language ->
                 val view = LanguageAvailableTextView(
@@ -131,6 +136,9 @@ class OfflineRouteAdapter(
             // With no feature image, nothing is loaded and there is no placeholder.
             route.firstFeatureImageUrl?.let {
                 Picasso.get().load(it).into(offlineRouteImageView)
+            } ?: run {
+                Picasso.get().cancelRequest(offlineRouteImageView)
+                offlineRouteImageView.setImageDrawable(null)
             }
         }
     }
