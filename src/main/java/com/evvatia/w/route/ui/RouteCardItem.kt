@@ -41,7 +41,8 @@ class RouteCardItem(
             viewBinding.txtActivityType.text = activitiesText
         }
 
-        // A null source leaves the txtSource view unchanged.
+        // A null source hides the txtSource view.
+        viewBinding.txtSource.visibility = View.GONE
         sourceName?.let {
             viewBinding.txtSource.text = it
             viewBinding.txtSource.visibility = View.VISIBLE
