@@ -108,6 +108,8 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
     private lateinit var availableFragmentsPager: ArrayList<FragmentWithTitle>
     private var topoPurchaseResult: ActivityResultLauncher<Intent>? = null
     private lateinit var btnSourceExternal: ImageButton
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     @Inject
     lateinit var singleton: ObjectSingleton
@@ -142,10 +144,10 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
     private fun fetchContent() {
         //get detailedRoute ID from the url
         val appLinkData = intent.data
-        // A deep link wins over the intent extras. Its last path segment must be numeric: for
-        // ".../route/123" the id is 123.
+        // A deep link wins over the intent extras. A numeric last path segment is the id: for
+        // ".../route/123" the id is 123; any other segment falls back to the extra.
         val detailedRouteIDFromLink =
-            appLinkData?.lastPathSegment?.toInt() //null = app is used by its own app
+            appLinkData?.lastPathSegment?.toIntOrNull() //null = app is used by its own app
         // String.toBoolean is true only for "true" in any case. Any other value, such as "1",
         // gives false rather than falling back to the extra; only an absent parameter falls back.
         val useProtopo = appLinkData?.getQueryParameter("protopo")?.toBoolean()
@@ -384,6 +386,7 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
 
     private fun configureUI(detailedRoute: Route) {
         populateToolbarArea(detailedRoute)
+        configureRouteTrackerButtonVisibility()
         configureViewPagerFragmentsAdapter(detailedRoute)
 
         //fetch completed
@@ -588,15 +591,18 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
         mViewPager.adapter = mSectionsPagerAdapter
         // Tab titles come from availableFragmentsPager by position, so that list must stay in the
         // same order as the adapter's fragments.
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             tabLayout, mViewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 tab.text =
                     availableFragmentsPager[position].name
-            }).attach()
+            })
+        tabLayoutMediator?.attach()
 
         //Add an event to report when the user taps on a tab
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 reportTabTappedEvent(tab)
             }
@@ -615,7 +621,8 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
                     Utils.logEvent(this@RouteDetailActivity, firebaseEventName)
                 }
             }
-        })
+        }
+        tabSelectedListener?.let { tabLayout.addOnTabSelectedListener(it) }
     }
 
     private fun configureInternalSourceView(displaySourceInternal: SourceInternal) {
@@ -868,6 +875,8 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
         }.setNegativeButton(R.string.no) { dialog, _ ->
             switchWishlistRoute.isChecked = true
             dialog.dismiss()
+        }.setOnCancelListener {
+            switchWishlistRoute.isChecked = true
         }.setTitle(R.string.remove_wishlist)
         val dialog = builder.create()
         dialog.show()
@@ -1023,8 +1032,11 @@ class RouteDetailActivity : Hilt_RouteDetailActivity(), SourceExternalInteractio
 
     override fun onDestroy() {
         super.onDestroy()
-        // Any map download still running for this route is cancelled when the screen is destroyed.
-        routeDetailViewModel.cancelMapDownload()
+        // Any map download still running for this route is cancelled when the screen is destroyed,
+        // except for a configuration change.
+        if (!isChangingConfigurations) {
+            routeDetailViewModel.cancelMapDownload()
+        }
     }
 
     override fun onGearRowPurchaseTapped() {
