@@ -149,8 +149,8 @@ open class RouteTopoDetailPhotosFragment(
             // Clears old tiles so running this again does not duplicate them.
             gridImages.removeAllViews()
             gridImages.alignmentMode = GridLayout.ALIGN_BOUNDS
-            // The first photo takes 3 of these rows, leaving 12 rows of three tiles.
-            gridImages.rowCount = 15
+            // The first photo takes 3 rows; the rest need one row per three tiles.
+            gridImages.rowCount = 3 + (species.size + 1) / 3
             val size = gridImages.width
             val finalsp = medias.clone()
             try {
@@ -218,7 +218,7 @@ open class RouteTopoDetailPhotosFragment(
             }
         }
         intent.putExtra("image_urls", urlArrayList as Serializable)
-        intent.putExtra("start_id", idx)
+        intent.putExtra("start_id", medias.take(idx).count { it.originalUrl != null })
         startActivity(intent)
     }
 
