@@ -84,9 +84,9 @@ class PackToposListActivity : Hilt_PackToposListActivity() {
     }
 
     private fun loadContent() {
-        // Deep links carry the pack id as the last path segment, which must be numeric for
-        // toInt().
-        val packId = intent.data?.lastPathSegment?.toInt()
+        // Deep links carry the pack id as the last path segment; a non-numeric segment gives
+        // no id.
+        val packId = intent.data?.lastPathSegment?.toIntOrNull()
 
         // A parcelled pack takes precedence and lets the header render before the network call
         // returns.
