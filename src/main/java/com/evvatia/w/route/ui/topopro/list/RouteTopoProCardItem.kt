@@ -22,20 +22,22 @@ class RouteTopoProCardItem constructor(
         viewBinding.apply {
             txtRouteName.text = topoViewModel.name
             txtRouteLocation.text = topoViewModel.location
+            viewBinding.txtActivityType.text = ""
+            viewBinding.txtActivityType.visibility = View.GONE
             topoViewModel.activitiesWithRatings?.let { elem ->
                 var outString = ""
                 // Each key becomes "key : rating", e.g. "hiking" with "T3" gives "hiking : T3". A
                 // newline is added after every key except the last.
                 elem.keys.forEachIndexed { index, s ->
-                    outString = s
-                    if (elem[outString] != null) {
-                        outString += " : ${elem[outString]}"
+                    outString += s
+                    if (elem[s] != null) {
+                        outString += " : ${elem[s]}"
                     }
                     if (index < elem.keys.size - 1) {
                         outString += "\n"
                     }
                 }
-                // Visibility is only set here when some text was built.
+                // The view is only shown when some text was built.
                 if (outString.isNotEmpty()) {
                     viewBinding.txtActivityType.visibility = View.VISIBLE
                 }
