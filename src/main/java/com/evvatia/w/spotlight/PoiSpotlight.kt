@@ -42,9 +42,9 @@ class PoiSpotlight @Inject constructor(
         spotlightView.setOnClickListener {
             when (spotlightState) {
                 PoiSpotlightState.WEATHER -> {
-                    // Starts from the current state rather than a fixed ID, so a tap mid-animation
-                    // continues from wherever it stopped.
-                    spotlightView.setTransition(spotlightView.currentState, R.id.showRoute)
+                    // Starts from the weather step by ID, since the current state is unset while
+                    // the first transition is still animating.
+                    spotlightView.setTransition(R.id.showWeather, R.id.showRoute)
                     spotlightView.transitionToEnd()
                     spotlightState = PoiSpotlightState.ROUTE
                 }
