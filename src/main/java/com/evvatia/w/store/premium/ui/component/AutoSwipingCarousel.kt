@@ -52,7 +52,7 @@ fun AutoSwipingCarousel(
                 item = items[page],
                 totalItems = items.size,
                 backgroundColor = backgroundColor,
-                currentIndex = pagerState.currentPage,
+                currentIndex = page,
                 modifier = Modifier.fillMaxWidth()
             )
         }
