@@ -196,13 +196,13 @@ class SummitDetailActivity : Hilt_SummitDetailActivity(), SourceExternalInteract
 
     private fun configureTabFragments() {
         // Without a summit, no tabs and no adapter are created, and configureRoutes also returns
-        // early on a null summit. A null description throws here.
+        // early on a null summit. A null description is passed as empty text.
         val summit = viewModel.summit ?: return
         val title = getString(R.string.description)
         availableFragmentsPager = arrayListOf(SummitDetailDescriptionFragment
             .newInstance(
                 title,
-                summit.description!!,
+                summit.description ?: "",
                 true,
                 summit,
                 summit.sourceExternal
