@@ -48,6 +48,7 @@ class SummitDetailRoutesFragment : Hilt_SummitDetailRoutesFragment(R.layout.summ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString("name")?.let { name = it }
         // Created here, not in onCreateView, so that a null adapter tells setRoutes the fragment
         // has not reached onCreate yet.
         adapter = GroupAdapter()
@@ -71,6 +72,10 @@ class SummitDetailRoutesFragment : Hilt_SummitDetailRoutesFragment(R.layout.summ
             recyclerView.adapter = adapter
             shimmerFrameLayout = shimmerViewContainer
             shimmerFrameLayout.startShimmer()
+            if (adapter?.itemCount != 0) {
+                shimmerFrameLayout.stopShimmer()
+                shimmerFrameLayout.visibility = GONE
+            }
             adapter?.setOnItemClickListener { item, _ ->
                 if (item is RouteCardItem) {
                     // Throws NoSuchElementException unless a route with the clicked card's id has
@@ -92,7 +97,7 @@ class SummitDetailRoutesFragment : Hilt_SummitDetailRoutesFragment(R.layout.summ
 
     fun setRoutes(routes: List<RouteTopoInterface>) {
         // Views are not ready yet: replay this call once onViewCreated has run
-        if (adapter == null) {
+        if (adapter == null || !::shimmerFrameLayout.isInitialized) {
             // Only the latest deferred call is kept, since each one overwrites the previous. It
             // clears itself after replaying, so it won't run again if the view is recreated.
             onFragmentFullyCreated = {
