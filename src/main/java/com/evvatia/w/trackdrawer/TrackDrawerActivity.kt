@@ -120,7 +120,7 @@ class TrackDrawerActivity : Hilt_TrackDrawerActivity(), MapBoxMapTrackDrawInterf
         // Present only when launched through show(context, cameraState). The state is applied once
         // the map style loads.
         intent?.extras?.let {
-            cameraState = it.get("CAMERA_STATE") as CameraState
+            cameraState = it.get("CAMERA_STATE") as CameraState?
         }
 
         Utils.logEvent(this, "Track drawer opened")
@@ -193,6 +193,7 @@ class TrackDrawerActivity : Hilt_TrackDrawerActivity(), MapBoxMapTrackDrawInterf
      * both waypoint and track point. The last point then becomes the new latest waypoint.
      */
     private fun drawAListOfPoints(matchPoints: java.util.ArrayList<Point>) {
+        if (matchPoints.isEmpty()) return
 
         if (trackDrawerViewModel.isTrackDrawingInProgress()) {
             updateTrackPointAnnotation(
