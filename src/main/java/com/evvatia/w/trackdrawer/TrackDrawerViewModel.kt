@@ -267,7 +267,7 @@ class TrackDrawerViewModel @Inject constructor(
      */
     private fun mergeStackToArrayList(stack: Stack<ArrayList<Point>>): ArrayList<Point> {
         val mergedList = ArrayList<Point>()
-        mergeStackToArrayListRecursively(stack, mergedList)
+        synchronized(stack) { mergeStackToArrayListRecursively(stack, mergedList) }
         return mergedList
     }
 
