@@ -207,10 +207,12 @@ public class TrackingService extends Hilt_TrackingService {
                         // Each move adds a point with the running total, e.g. 120 m so far plus 15
                         // m gives (135, current elevation).
                         Statistic recentStat = new Statistic((float)new_distance_metres.floatValue(), (float)alt_current.floatValue());
-                        statistics.add(recentStat);
+                        synchronized (TrackingService.this) {
+                            statistics.add(recentStat);
 
-                        // all statistics so far
-                        helper().putValue("tracking-statistics", gson.toJson(statistics));
+                            // all statistics so far
+                            helper().putValue("tracking-statistics", gson.toJson(statistics));
+                        }
 
                         // also the most recent
                         helper().putValue("tracking-statistics-most-recent-item", gson.toJson(recentStat));
@@ -362,7 +364,7 @@ public class TrackingService extends Hilt_TrackingService {
     /**
      * retrieve previously stored statistics
      */
-    private void restoreStatistics() {
+    private synchronized void restoreStatistics() {
 
         // An empty key starts a fresh list; otherwise the stored list replaces the one in memory.
         if(helper().getStringValue("tracking-statistics", "").equals("")) {
@@ -458,6 +460,11 @@ public class TrackingService extends Hilt_TrackingService {
 
     @Override
     public void onDestroy() {
+
+        if (jobHandle != null) {
+            jobHandle.cancel(false);
+        }
+        scheduler.shutdown();
 
         try {
 
