@@ -205,6 +205,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
                 } else {
                     snackbarTop(R.string.edit_profile_save_error, R.color.red_error);
                     saveButton.setEnabled(true);
+                    progress.setVisibility(View.GONE);
                 }
             }
 
@@ -212,6 +213,7 @@ public class EditProfileActivity extends Hilt_EditProfileActivity {
             public void onFailure(Call<User> call, Throwable t) {
                 snackbarTop(R.string.edit_profile_save_error, R.color.red_error);
                 saveButton.setEnabled(true);
+                progress.setVisibility(View.GONE);
             }
         });
     }
