@@ -53,6 +53,7 @@ class UserCompletedActivity : Hilt_UserCompletedActivity(), FeedItemClick {
     private var shimmerFrameLayout: ShimmerFrameLayout? = null
     private var adapter: FeedAdapter? = null
     private var swiper: SwipeRefreshLayout? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private var targetUserId: Int? = null
 
     /**
@@ -247,7 +248,8 @@ class UserCompletedActivity : Hilt_UserCompletedActivity(), FeedItemClick {
                         outings.add(outing)
                     }
                     adapter!!.addOutings(outings)
-                    rv!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    scrollListener?.let { rv!!.removeOnScrollListener(it) }
+                    scrollListener = object : RecyclerView.OnScrollListener() {
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             super.onScrolled(recyclerView, dx, dy)
                             val totalItemCount: Int =
@@ -265,13 +267,20 @@ class UserCompletedActivity : Hilt_UserCompletedActivity(), FeedItemClick {
                                 adapter?.hideLoadingItems()
                             }
                         }
-                    })
+                    }
+                    rv!!.addOnScrollListener(scrollListener!!)
                     shimmerFrameLayout!!.stopShimmer()
                     shimmerFrameLayout!!.visibility = View.GONE
                 }
 
                 else -> {
                     (result as DataResult.Error).message
+                    shimmerFrameLayout?.stopShimmer()
+                    shimmerFrameLayout?.visibility = View.GONE
+                    snackbarTop(
+                        R.string.profile_error_connectivity,
+                        R.color.red_error
+                    )
                 }
             }
         }
@@ -298,6 +307,7 @@ class UserCompletedActivity : Hilt_UserCompletedActivity(), FeedItemClick {
 
                 else -> {
                     (result as DataResult.Error).message
+                    --currentPage
                 }
             }
 
