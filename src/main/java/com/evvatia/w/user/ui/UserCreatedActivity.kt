@@ -86,6 +86,7 @@ class UserCreatedActivity : Hilt_UserCreatedActivity() {
         // A null userId is sent as the text "null", since Kotlin's toString on null yields that.
         client.getUserCreatedRoutes(userId.toString(), Utils.getLanguagePreference(mainContext)).enqueue(object : Callback<List<JsonObject>> {
             override fun onFailure(call: Call<List<JsonObject>>, t: Throwable) {
+                snackbarTop(R.string.profile_error_connectivity, R.color.red_error)
             }
 
             override fun onResponse(call: Call<List<JsonObject>>, response: Response<List<JsonObject>>) {
