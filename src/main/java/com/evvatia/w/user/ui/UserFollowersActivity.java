@@ -70,7 +70,9 @@ public class UserFollowersActivity extends Hilt_UserFollowersActivity {
         }
         // This runs on every onCreate, including after a configuration change, so the list is
         // fetched again each time.
-        getUserFollowers(targetUserId);
+        if (targetUserId != null){
+            getUserFollowers(targetUserId);
+        }
     }
 
     @Override
@@ -142,8 +144,9 @@ public class UserFollowersActivity extends Hilt_UserFollowersActivity {
                         }
                         displayList();
                     }catch(Exception e ){
-                        // A conversion or display error is only logged, and no list is shown.
+                        // A conversion or display error is logged and the error snackbar is shown.
                         e.printStackTrace();
+                        snackbarTop(R.string.profile_error_connectivity_followers, R.color.red_error );
                     }
                     }else{
                         snackbarTop(R.string.profile_error_connectivity_followers, R.color.red_error );
