@@ -95,8 +95,9 @@ public class FollowAdapter
             User fullUser = items.get(position).getFullUser();
             SharedComms.sendFollowUnfollow(c, fullUser, !fullUser.isFollowing(),
                     holder.btnFollowUnfollow, type, parentActivity, ownProfile, client);
-            // On the Following list a toggle removes the row at once and redraws the whole list.
-            if (type == enums.FollowType.Following) {
+            // On one's own Following list a toggle removes the row at once and redraws the whole
+            // list.
+            if (type == enums.FollowType.Following && ownProfile) {
                 items.remove(position);
                 thisAdapter.notifyDataSetChanged();
             }

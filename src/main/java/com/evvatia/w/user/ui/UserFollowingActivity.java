@@ -63,7 +63,9 @@ public class UserFollowingActivity extends Hilt_UserFollowingActivity {
         }
         // This runs on every onCreate, including after a configuration change, so the list is
         // fetched again each time.
-        getUserFollowing(targetUserId);
+        if (targetUserId != null){
+            getUserFollowing(targetUserId);
+        }
     }
 
     @Override
@@ -100,7 +102,7 @@ public class UserFollowingActivity extends Hilt_UserFollowingActivity {
     public void displayList() {
         adapter = new FollowAdapter(mainContext,
                 singleton.getFollowing(),
-                enums.FollowType.Follower,
+                enums.FollowType.Following,
                 this,
                 targetUserId == currentUser.getId(),
                 client
@@ -131,6 +133,7 @@ public class UserFollowingActivity extends Hilt_UserFollowingActivity {
                         }
                         displayList();
                     } catch (Exception e) {
+                        snackbarTop(R.string.profile_error_connectivity_followers, R.color.red_error);
                     }
                 } else {
                     snackbarTop(R.string.profile_error_connectivity_followers, R.color.red_error);
