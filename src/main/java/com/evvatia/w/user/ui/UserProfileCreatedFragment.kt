@@ -83,6 +83,11 @@ class UserProfileCreatedFragment : Hilt_UserProfileCreatedFragment() {
         rv.itemAnimator = DefaultItemAnimator()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(checkForDataAvailability)
+        super.onDestroyView()
+    }
+
     private fun displayRoutes(routeList: List<Route>) {
         // If the fragment has no context, nothing is shown.
         context?.let {
