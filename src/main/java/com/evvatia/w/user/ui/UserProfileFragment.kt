@@ -627,6 +627,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), AdapterView.OnItemSelect
                 binding.txtLocation.visibility = View.GONE
             } else {
                 binding.txtLocation.text = user.location
+                binding.txtLocation.visibility = View.VISIBLE
             }
 
             if (user.subscriptions.hasPremium() == false) {
