@@ -47,6 +47,7 @@ class UserProfileViewModel @Inject constructor(
                 // postValue is needed because this runs on the IO dispatcher.
                 userSourceData.postValue(if (result is DataResult.Success) result else null)
             } catch (ignored: Exception) {
+                isLoading = false
                 userSourceData.postValue(null)
             }
         }
