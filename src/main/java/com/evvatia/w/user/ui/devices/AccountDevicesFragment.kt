@@ -130,8 +130,8 @@ class AccountDevicesFragment : Hilt_AccountDevicesFragment(), WebDialogURLChange
         createSections()
 
         // This runs every time the view is created, so the activation web flow opens again
-        // whenever the fragment is rebuilt with this argument set.
-        if (showIphiActivatonFlow) {
+        // whenever the fragment is rebuilt with this argument set, unless a web dialog was restored.
+        if (showIphiActivatonFlow && childFragmentManager.findFragmentByTag("WebDialogFragment") == null) {
             val iphigenieProvider = createIphigenieProvider(requireContext())
             handleProvider(iphigenieProvider)
         }
