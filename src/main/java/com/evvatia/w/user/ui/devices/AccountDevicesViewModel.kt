@@ -28,8 +28,7 @@ class AccountDevicesViewModel @Inject constructor (
     lateinit var currentUser: CurrentUser
 
     /**
-     * On a failure or exception this holds null rather than an error result, so observers must
-     * handle null.
+     * On a failure or exception this holds an error result.
      */
     val providersLiveData = MutableLiveData<DataResult<Array<DeviceProvider>>>()
     val appsLiveData = MutableLiveData<DataResult<Array<DeviceProvider>>>()
@@ -56,10 +55,12 @@ class AccountDevicesViewModel @Inject constructor (
                     // feature flag is on. Otherwise appsLiveData keeps its previous value.
                     addAppsProviders()
                 } else {
-                    providersLiveData.postValue(null)
+                    Timber.e("Error while fetching device providers")
+                    providersLiveData.postValue(DataResult.Error())
                 }
             } catch (e: Exception) {
-                providersLiveData.postValue(null)
+                Timber.e("Error while fetching device providers $e")
+                providersLiveData.postValue(DataResult.Error())
             }
         }
     }
