@@ -48,7 +48,7 @@ class UserPurchasedToposActivity : Hilt_UserPurchasedToposActivity() {
         initRecyclerView()
         bindData()
         // A missing extra reads as -1; then nothing is fetched and the shimmer keeps running,
-        // since only bindTopos stops it.
+        // since only bindTopos or an error stops it.
         val userId = intent.getIntExtra(USER_ID, -1)
         if (userId != -1) {
             viewModel.fetchPurchasedTopos(userId)
@@ -59,8 +59,7 @@ class UserPurchasedToposActivity : Hilt_UserPurchasedToposActivity() {
         with(binding.userToposRecyclerview) {
             layoutManager = LinearLayoutManager(this@UserPurchasedToposActivity)
             adapter = toposAdapter
-            // The shimmer stops only when topos arrive. An error posts a message but leaves it
-            // running.
+            // The shimmer stops when topos arrive. An error posts a message and stops it too.
             binding.shimmerViewContainer.startShimmer()
         }
     }
@@ -70,6 +69,8 @@ class UserPurchasedToposActivity : Hilt_UserPurchasedToposActivity() {
             bindTopos(topos)
         }
         viewModel.errorIdLiveData.observe(this) { errorId ->
+            binding.shimmerViewContainer.stopShimmer()
+            binding.shimmerViewContainer.visibility = View.GONE
             showErrorMessage(binding.root, errorId)
         }
     }
