@@ -148,7 +148,7 @@ public class Utils {
     }
 
     public static void halveNumberOfItems(List<List<Double>> list) {
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = list.size() - 1; i >= 0; i--) {
             if (i % 2 != 0) {
                 list.remove(i);
             }
@@ -162,7 +162,7 @@ public class Utils {
     public static void reduceToNumberOfItems(ArrayList<ArrayList<Double>> list, int count) {
         float percent = (float) list.size() / count;
 
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = list.size() - 1; i >= 0; i--) {
             if (i % percent != 0f) {
                 list.remove(i);
             }
@@ -1164,8 +1164,8 @@ public class Utils {
 
     /**
      * Everything is inside one try, so the first exception stops filling, and the outing comes
-     * back with only the fields set up to that point. The completed block is dereferenced at the
-     * top, before the null checks further down.
+     * back with only the fields set up to that point. The completed block's fields at the top are
+     * read only when that block is present.
      */
     public static Outing getOutingFromOutingResponse(Context context, OutingResponse outingResponse) {
         Outing outing = new Outing();
@@ -1178,9 +1178,11 @@ public class Utils {
             outing.created_at = outingResponse.getCreatedAt();
             outing.userId = outingResponse.getUserId();
             outing.routeId = outingResponse.getRouteId();
-            outing.participants = outingResponse.getCompleted().participants;
-            outing.conditionKey = outingResponse.getCompleted().properties.getConditionsKey();
-            outing.activityTypeKey = outingResponse.getCompleted().properties.getTypeCode();
+            if (outingResponse.getCompleted() != null) {
+                outing.participants = outingResponse.getCompleted().participants;
+                outing.conditionKey = outingResponse.getCompleted().properties.getConditionsKey();
+                outing.activityTypeKey = outingResponse.getCompleted().properties.getTypeCode();
+            }
 
             Route route = null;
 
@@ -1804,7 +1806,7 @@ public class Utils {
                 if ((tail + val.length()) > breakpoint) {
                     instring += padding;
                     instring += val;
-                    column = instring.length() + 1;
+                    column = instring.length() - val.length();
                 }
                 else {
                     instring += (!instring.isEmpty()) ? " " : "";
