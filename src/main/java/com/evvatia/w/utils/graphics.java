@@ -29,7 +29,12 @@ public class graphics
          try {
              // decodeStream returns null instead of throwing for data it cannot decode, so both
              // outcomes end in null.
-             bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(File)));
+             FileInputStream in = new FileInputStream(new File(File));
+             try {
+                 bitmap = BitmapFactory.decodeStream(in);
+             } finally {
+                 in.close();
+             }
              if (bitmap==null) return null;
          }catch(Exception e){
             return null;
@@ -66,7 +71,7 @@ public class graphics
 
                 // The source is freed only once scaling and rotation no longer need it. On
                 // IOException it is used as resizedBitmap instead.
-                bitmap.recycle();
+                if (resizedBitmap != bitmap) bitmap.recycle();
                 bitmap = null;
                 // The GPS tags are read now because compress writes no EXIF into the new file.
                 lat = exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
@@ -88,7 +93,11 @@ public class graphics
                  fot = new File(Environment.getExternalStorageDirectory().toString(),"/whymprouting.jpg");
 
              out = new FileOutputStream(fot, false);
-             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+             try {
+                 resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+             } finally {
+                 out.close();
+             }
               resizedBitmap.recycle();
               try {
                   // Location is copied back only when a latitude reference exists. Any failure
