@@ -65,12 +65,9 @@ class ImagesAccessPermissionHelper(
     }
 
     fun checkPermissionsAndPickImage() {
-        // A stored GRANTED state is enough on its own. The live system check runs only when the
-        // stored state is anything else.
-        if (imagesPermissionGranted.value == PermissionState.getValueFromState(
-                PermissionState.GRANTED
-            ) || isPermissionAlreadyGranted()
-        ) {
+        // The live system check decides whether access is granted. The stored state only guides
+        // which dialog is shown when it is not.
+        if (isPermissionAlreadyGranted()) {
             permissionGrantedAction.invoke()
         } else {
             showPermissionDialogsAgain()
