@@ -65,6 +65,8 @@ class LocationAccessPermissionHelper(
             )
         } else if (!isPermissionAlreadyGranted(LOCATION_PERMISSIONS_BASIC)) {
             requestBasicLocationPermissions()
+        } else {
+            customPermissionGrantedAction.invoke()
         }
     }
 
