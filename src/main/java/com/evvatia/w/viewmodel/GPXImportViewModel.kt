@@ -35,6 +35,12 @@ class GPXImportViewModel @Inject constructor(private val tracksRepository: Track
     val parsedGpx = SingleLiveEvent<Gpx>()
 
     /**
+     * The screen reads the parsed track when the analysis arrives, so the analysis is posted only
+     * once this parse has finished.
+     */
+    private var parseJob: Job? = null
+
+    /**
      * Runs on IO because building and sending the body reads the file. Results go out through
      * postValue, and the returned Job lets callers wait or cancel.
      */
@@ -53,6 +59,7 @@ class GPXImportViewModel @Inject constructor(private val tracksRepository: Track
                 // outlives this view model.
                 Utils.putPref(getApplication(), "gpx-analysis", Gson().toJson(gpxAnalysis))
 
+                parseJob?.join()
                 this@GPXImportViewModel.gpxAnalysis.postValue(gpxAnalysis)
             }
         } else {
@@ -75,13 +82,12 @@ class GPXImportViewModel @Inject constructor(private val tracksRepository: Track
     }
 
     fun parseGPX(gpxFileUri: Uri, contentResolver: ContentResolver) {
-        viewModelScope.launch {
+        parseJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 // openInputStream may return null. The !! turns that into an exception caught
                 // below, so it is reported as a parse error.
-                val parsedGPX = gpxParser.parse(contentResolver.openInputStream(gpxFileUri)!!)
-                parsedGpx.value = parsedGPX
-                parsedGpx.postValue(parsedGpx.value)
+                val parsedGPX = contentResolver.openInputStream(gpxFileUri)!!.use { gpxParser.parse(it) }
+                parsedGpx.postValue(parsedGPX)
             } catch (e: Exception) {
                 errorIdLiveData.postValue(R.string.gpx_import_file_cannot_parse_error)
             }
