@@ -16,6 +16,8 @@ class WidgetsViewPagerHolder(
 ) : RecyclerView.ViewHolder(view) {
     private var pagerAdapter: WidgetsViewPagerAdapter? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     var viewPager: ViewPager2 = view.findViewById(R.id.widgets_view_pager)
 
     var tabLayout: TabLayout = view.findViewById(R.id.pager_indicator_tab_layout)
@@ -24,6 +26,7 @@ class WidgetsViewPagerHolder(
      * Each bind builds a fresh adapter, so pages are recreated from the given data.
      */
     fun bind(widgetsFeedItem: WidgetsFeedItemData) {
+        tabLayoutMediator?.detach()
         pagerAdapter = WidgetsViewPagerAdapter(
             activity = fragmentActivity,
             widgetsFeedItemData = widgetsFeedItem
@@ -32,7 +35,8 @@ class WidgetsViewPagerHolder(
         viewPager.adapter = pagerAdapter
         // One tab per adapter page, including the add-location page; the empty callback leaves
         // tabs unlabelled.
-        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-        }.attach()
+        tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+        }
+        tabLayoutMediator?.attach()
     }
 }
