@@ -76,7 +76,9 @@ class FavoriteLocationsActivity : Hilt_FavoriteLocationsActivity(), FavoriteLoca
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         bind()
-        viewModel.getAllFavourites()
+        if (viewModel.favoriteLocations.value == null) {
+            viewModel.getAllFavourites()
+        }
         // The fragment is added hidden and is shown only once the search field has text.
         searchResultsFragment = FavoriteLocationSearchFragment()
         supportFragmentManager.beginTransaction().add(R.id.search_fragment_frame, searchResultsFragment)
@@ -180,8 +182,8 @@ class FavoriteLocationsActivity : Hilt_FavoriteLocationsActivity(), FavoriteLoca
     }
 
     private fun requestDeleteRow(position: Int) {
-        // Positions at or past the end of the list are ignored.
-        if (locations.size > position) {
+        // Negative positions and positions at or past the end of the list are ignored.
+        if (position >= 0 && locations.size > position) {
             locations.removeAt(position)
             recyclerView.adapter?.notifyItemRemoved(position)
         }
