@@ -47,7 +47,6 @@ class EmailValidationDialogFragment(val onSendEmailTapped: (() -> Unit)? = null)
                 onSendEmailTapped?.invoke()
             }.setNegativeButton(activity.getString(R.string.login_dialog_not_now)) { _, _ ->
                 dismiss()
-                onDismissListener?.invoke()
             }.create()
 
         // Runs after create() so the window exists; a null window keeps the default size.
@@ -56,14 +55,18 @@ class EmailValidationDialogFragment(val onSendEmailTapped: (() -> Unit)? = null)
         return alertDialog
     }
     
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         bind()
     }
     
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+    
     fun bind() {
-        // Tied to the view lifecycle, so no toast is shown once the view is destroyed.
-        viewModel.emailSentToValue.observe(viewLifecycleOwner) { emailAddress ->
+        // Tied to the fragment lifecycle, so no toast is shown once the fragment is destroyed.
+        viewModel.emailSentToValue.observe(this) { emailAddress ->
             Toast.makeText(
                 requireContext(),
                 getString(R.string.verify_identity_email_sent_android, emailAddress),
