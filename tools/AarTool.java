@@ -107,7 +107,8 @@ public class AarTool {
     for (Path lib : libDirs) collectMacros(lib.resolve("res"), macros);
     for (Path lib : libDirs) {
       Path res = lib.resolve("res");
-      boolean hasRes = Files.isDirectory(res) && Files.list(res).findAny().isPresent();
+      boolean hasRes = false;
+      if (Files.isDirectory(res)) try (Stream<Path> s = Files.list(res)) { hasRes = s.findAny().isPresent(); }
       if (!hasRes) continue;
       Path compat = compatRoot.resolve(lib.getFileName()).resolve("res");
       copyCompat(res, compat, fw, macros);
