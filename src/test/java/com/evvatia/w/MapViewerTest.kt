@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -97,6 +98,16 @@ class MapViewerTest {
     }
 
     private fun viewer() = SignedIn.start(FullscreenMapViewerActivity::class.java, SignedIn.nextStarted())
+
+    @Test
+    fun theFullScreenMapShowsItsSummitAgainOnceRecreated() {
+        SignedIn.user()
+        val main = SignedIn.start(MainActivity::class.java)
+        SummitDetailActivity.show(main, 7)
+        map(SignedIn.start(SummitDetailActivity::class.java, SignedIn.nextStarted()), MARKERS).mapView.tap()
+        val viewer = Robolectric.buildActivity(FullscreenMapViewerActivity::class.java, SignedIn.nextStarted()).setup().recreate()
+        assertEquals(listOf(45.978 to 6.889), map(viewer.get(), MARKERS).points())
+    }
 
     @Test
     fun aSummitARouteAndATrackOpenFullScreenAndTheTrackMapIsSnappedForItsOuting() {

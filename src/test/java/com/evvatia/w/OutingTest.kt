@@ -134,6 +134,17 @@ class OutingTest {
     }
 
     @Test
+    fun aPhotoTheServerRefusesIsKeptForTheRetry() {
+        createThroughTheForm("Photo refused")
+        // The outing reads as sent already, as one of Bob's, so the server refuses its photo.
+        app.openOrCreateDatabase("completed_database", 0, null).use { db ->
+            db.execSQL("UPDATE completed SET created = 1, apiID = ?", arrayOf<Any>(1))
+            assertEquals(ListenableWorker.Result.retry(), runUpload())
+            db.rawQuery("SELECT COUNT(*) FROM photos_table", null).use { assertTrue(it.moveToFirst()); assertEquals(1, it.getInt(0)) }
+        }
+    }
+
+    @Test
     fun editOutingChangesItsTextAndAddsAPhoto() {
         val id = Backend.outing("alice@example.com", photos = 1)
         start()

@@ -2,6 +2,7 @@ package com.evvatia.w
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -192,5 +193,15 @@ class StoreTest {
         val owned = SignedIn.start(PackToposListActivity::class.java, Intent(Shop.app, PackToposListActivity::class.java).putExtra(PackToposListActivity.PACK_ID, 2))
         SignedIn.until("pack loaded") { owned.findViewById<TextView>(R.id.packNameTxt).text == "Mont Blanc essentials" }
         assertFalse(owned.findViewById<View>(R.id.buy_pack_btn).isShown)
+    }
+
+    @Test
+    fun linksWhoseLastSegmentIsNoIdOpenTheRouteAndThePackScreens() {
+        Shop.storeTab("bob@example.com")
+        val route = SignedIn.start(RouteDetailActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://sharehost.example/route/hornli"), Shop.app, RouteDetailActivity::class.java)
+            .putExtra(RouteDetailActivity.DETAILED_ID, 3))
+        SignedIn.until("the route") { SignedIn.shows(route, "Hörnli ridge") }
+        val pack = SignedIn.start(PackToposListActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://sharehost.example/topo-pack/classic"), Shop.app, PackToposListActivity::class.java))
+        assertFalse(pack.isFinishing)
     }
 }

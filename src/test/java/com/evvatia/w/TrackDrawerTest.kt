@@ -27,6 +27,7 @@ import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
 import com.revenuecat.purchases.Purchases
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -111,6 +112,22 @@ class TrackDrawerTest {
         val track = Backend.call("dave@example.com", "GET", "user/4/tracks/").second.asJsonArray.single().asJsonObject
         assertEquals("Drawn above Chamonix", track["name"].asString)
         assertEquals(points, track["geometry"].asJsonObject["coordinates"].asJsonArray.size())
+    }
+
+    @Test
+    fun aLongPressLiftedWithoutAStrokeDrawsNothing() {
+        addMenu("dave@example.com", paid = true, item = R.id.add_menu_item_draw_track)
+        val drawer = SignedIn.start(TrackDrawerActivity::class.java, SignedIn.nextStarted())
+        val map = drawer.mapFragment.mapView
+        SignedIn.until("the map") { map.mapboxMap.getStyle() != null && map.width > 0 }
+        map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(6.87, 45.92)).zoom(14.0).build())
+        val buttons = drawer.mapFragment.binding.drawTrackButtons
+        buttons.btnMode.performClick()
+        buttons.btnAutoMatching.performClick()
+        stroke(map, map.width * 0.5f, map.width * 0.5f, map.height * 0.5f, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(drawer.drawn().isEmpty())
+        assertFalse(drawer.isFinishing)
     }
 
     @Test

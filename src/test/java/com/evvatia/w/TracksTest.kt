@@ -16,7 +16,9 @@ import com.evvatia.w.activities.SaveTrackActivity
 import com.evvatia.w.activities.TrackViewActivity
 import com.evvatia.w.activities.TracksActivity
 import com.evvatia.w.activities.outings.AddOutingActivity
+import com.evvatia.w.di.EvvatiaModule
 import com.evvatia.w.entities.Position
+import com.evvatia.w.entities_json.TrackGeometry
 import com.evvatia.w.store.premium.PremiumStoreComposeActivity
 import com.evvatia.w.tracking.TrackingLocationRequestHelper
 import com.google.gson.Gson
@@ -110,6 +112,15 @@ class TracksTest {
     @Test
     fun aTrackIsViewedExportedKeptOfflineAndDone() {
         signInWithPremium("dave@example.com", paid = true)
+        // A name with a slash is exported too, under a file name of its own.
+        val slashed = newTrack("dave@example.com", "Col / Lac")
+        val slashedViewer = view(slashed)
+        SignedIn.until("the track named with a slash") { SignedIn.shows(slashedViewer, "1185 m") }
+        slashedViewer.findViewById<View>(R.id.btnExportTrack).performClick()
+        val slashedSend = SignedIn.nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(GpxImportTest.TWO_SEGMENTS, app.contentResolver.openInputStream(slashedSend.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.reader().readText())
+        Backend.call("dave@example.com", "DELETE", "track/$slashed/")
+
         val id = newTrack("dave@example.com", "Houches")
         val viewer = view(id)
         SignedIn.until("the track") { SignedIn.shows(viewer, "1185 m") }
@@ -149,6 +160,16 @@ class TracksTest {
         assertEquals(45.912, first.lat, 1e-9)
         assertEquals(6.8, first.lng, 1e-9)
         Backend.call("dave@example.com", "DELETE", "track/$id/")
+    }
+
+    /** Track geometries as the app's Gson reads them: keys in any order, a null or empty list, a point too short. */
+    @Test(timeout = 10_000)
+    fun trackGeometriesAreReadWhateverTheirKeyOrderAndEmptyParts() {
+        fun read(json: String) = EvvatiaModule.provideGson().fromJson(json, TrackGeometry::class.java).coordinates
+        assertEquals(listOf(listOf(45.8, 6.8, 1000.0)), read("""{"coordinates":[[6.8,45.8,1000.0]],"type":"LineString"}"""))
+        assertEquals(listOf<List<Double>>(), read("""{"type":"LineString","coordinates":null}"""))
+        assertEquals(listOf<List<Double>>(), read("""{"type":"LineString","coordinates":[]}"""))
+        assertEquals(listOf(listOf(45.8, 6.8)), read("""{"type":"MultiLineString","coordinates":[[[6.8,45.8],[7.0]]]}"""))
     }
 
     @Test
