@@ -175,7 +175,7 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
         configureGestures()
 
         if (mode == MODE_EMBEDDED) {
-            mapView.location.updateSettings(Mapbox10FragmentHideLocationComponent2)
+            mapView.location.updateSettings(EmbeddedLocationComponentDisabler)
         } else {
             mapView.location.updateSettings(LocationComponentEnabler)
             mapView.location.updateSettings2(PuckBearingConfigurator)
@@ -271,7 +271,7 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
         mapboxMap.moveCameraTo(
             location,
             animated = true,
-            onComplete = Mapbox10FragmentLocateMe111(this)
+            onComplete = LocateMeBoundingBoxRefresher(this)
         )
     }
     //endregion
@@ -337,10 +337,10 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
 
     private fun addMainMapLayers(style: Style) {
         mapboxMap.addPOIimagesToStyle(requireContext())
-        style.addSource(geoJsonSource(WILDLIFE_SOURCE_ID, EmptyGeoJsonSourceBuilder1))
-        style.addSource(geoJsonSource(ROUTE_TRACK_SOURCE_ID, EmptyGeoJsonSourceBuilder2))
-        style.addSource(geoJsonSource(SELECTED_LINE_SOURCE_ID, EmptyGeoJsonSourceBuilder3))
-        style.addSource(geoJsonSource(POI_SOURCE_ID, EmptyGeoJsonSourceBuilder4))
+        style.addSource(geoJsonSource(WILDLIFE_SOURCE_ID, EmptyWildlifeSourceBuilder))
+        style.addSource(geoJsonSource(ROUTE_TRACK_SOURCE_ID, EmptyRouteTrackSourceBuilder))
+        style.addSource(geoJsonSource(SELECTED_LINE_SOURCE_ID, EmptySelectedLineSourceBuilder))
+        style.addSource(geoJsonSource(POI_SOURCE_ID, EmptyPoiSourceBuilder))
 
         style.addLayer(fillLayer("evvatia-WILDLIFE_LAYER_ID", WILDLIFE_SOURCE_ID, FillLayerConfig(this)))
         // Each line is drawn over a wider white line, which outlines it.
@@ -406,8 +406,8 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
     }
 
     private fun updateMapboxLogoAndAttributionYPosition(marginBottomOffset: Float) {
-        mapView.attribution.updateSettings(Mapbox10FragmentUpdateMapboxLogoAndAttributionYPosition1(marginBottomOffset))
-        mapView.logo.updateSettings(Mapbox10FragmentUpdateMapboxLogoAndAttributionYPosition2(marginBottomOffset))
+        mapView.attribution.updateSettings(AttributionMarginSetter(marginBottomOffset))
+        mapView.logo.updateSettings(LogoMarginSetter(marginBottomOffset))
     }
     //endregion
 
@@ -479,7 +479,7 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
             RenderedQueryGeometry(mapboxMap.pixelBoxForCoordinate(point, 10.0)),
             RenderedQueryOptions(listOf(layerId), null)
         ) { expected ->
-            onQueryFeatureClicked(expected, Mapbox10FragmentQueryAnnotationOnTouch111(onFeatureClicked))
+            onQueryFeatureClicked(expected, AnnotationFeatureClickForwarder(onFeatureClicked))
         }
     }
 
@@ -535,7 +535,7 @@ class Mapbox10Fragment : Hilt_Mapbox10Fragment() {
     }
 
     fun hideLocationComponent() {
-        mapView.location.updateSettings(Mapbox10FragmentHideLocationComponent1)
+        mapView.location.updateSettings(LocationComponentDisabler)
     }
 
     /**

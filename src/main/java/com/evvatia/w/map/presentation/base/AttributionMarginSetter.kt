@@ -5,7 +5,7 @@ import com.mapbox.maps.plugin.attribution.generated.AttributionSettings
 /**
  * Sets the attribution bottom margin to the default logo margin plus the given offset.
  */
-internal class Mapbox10FragmentUpdateMapboxLogoAndAttributionYPosition1(
+internal class AttributionMarginSetter(
     private val marginBottomOffset: Float,
 ) : (AttributionSettings) -> Unit {
     /**

@@ -4,7 +4,7 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 
-object EmptyGeoJsonSourceBuilder1 : (GeoJsonSource.Builder) -> Unit {
+object EmptyWildlifeSourceBuilder : (GeoJsonSource.Builder) -> Unit {
     override fun invoke(it: GeoJsonSource.Builder) {
         // An empty collection lets layers attach to the source before any data exists.
         it.featureCollection(FeatureCollection.fromFeatures(arrayOf<Feature>()))

@@ -2,7 +2,7 @@ package com.evvatia.w.map.presentation.base
 
 import com.mapbox.geojson.Feature
 
-internal class Mapbox10FragmentQueryAnnotationOnTouch111(
+internal class AnnotationFeatureClickForwarder(
     private val onFeatureClicked: (Int?, Feature?) -> Unit,
 ) : (Feature?) -> Unit {
     override fun invoke(feature: Feature?) {

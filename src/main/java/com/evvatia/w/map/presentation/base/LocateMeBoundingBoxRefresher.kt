@@ -1,6 +1,6 @@
 package com.evvatia.w.map.presentation.base
 
-internal class Mapbox10FragmentLocateMe111(
+internal class LocateMeBoundingBoxRefresher(
     private val fragment: Mapbox10Fragment,
 ) : () -> Unit {
     override fun invoke() {

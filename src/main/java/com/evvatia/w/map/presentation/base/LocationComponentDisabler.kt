@@ -3,9 +3,9 @@ package com.evvatia.w.map.presentation.base
 import com.mapbox.maps.plugin.locationcomponent.generated.LocationComponentSettings
 
 /**
- * Applied as a settings update; also turns the location component off.
+ * Applied as a settings update; turns the location component off.
  */
-internal object Mapbox10FragmentHideLocationComponent2 : (LocationComponentSettings) -> Unit {
+internal object LocationComponentDisabler : (LocationComponentSettings) -> Unit {
     override fun invoke(updateSettings: LocationComponentSettings) {
         updateSettings.apply {
             enabled = false

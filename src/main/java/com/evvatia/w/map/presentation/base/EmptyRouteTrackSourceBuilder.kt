@@ -4,9 +4,9 @@ import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 
-object EmptyGeoJsonSourceBuilder3 : (GeoJsonSource.Builder) -> Unit {
+object EmptyRouteTrackSourceBuilder : (GeoJsonSource.Builder) -> Unit {
     override fun invoke(geoJsonSourceBuilder: GeoJsonSource.Builder) {
-        // Same as EmptyGeoJsonSourceBuilder1: the source starts with zero features until data is
+        // Same as EmptyWildlifeSourceBuilder: the source starts with zero features until data is
         // set.
         geoJsonSourceBuilder.featureCollection(FeatureCollection.fromFeatures(arrayOf<Feature>()))
     }

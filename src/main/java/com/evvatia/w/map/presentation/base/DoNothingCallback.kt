@@ -3,7 +3,7 @@ package com.evvatia.w.map.presentation.base
 /**
  * Invoking this callback has no effect.
  */
-internal object Mapbox10FragmentOnCreate1 : () -> Unit {
+internal object DoNothingCallback : () -> Unit {
     override fun invoke() {
         // do nothing
     }

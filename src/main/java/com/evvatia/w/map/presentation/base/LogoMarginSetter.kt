@@ -5,7 +5,7 @@ import com.mapbox.maps.plugin.logo.generated.LogoSettings
 /**
  * Sets the logo bottom margin to the default logo margin plus the given offset.
  */
-internal class Mapbox10FragmentUpdateMapboxLogoAndAttributionYPosition2(
+internal class LogoMarginSetter(
     private val marginBottomOffset: Float,
 ) : (LogoSettings) -> Unit {
     /**
