@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a function as a LiveData Observer that forwards every value.
  */
-internal class RouteDetailActivitySamAndroidxLifecycleObserver0(private val function: (Any?) -> Unit) :
+internal class FunctionObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
