@@ -82,7 +82,7 @@ fun List<Route>.routeItems(context: Context): List<RouteCardItem> {
             routeId = route.id,
             name = route.name ?: "",
             location = route.headline,
-            æctivitiesWithRatings = activitiesWithRatings,
+            activitiesWithRatings = activitiesWithRatings,
             imageUrlPath = route.firstFeatureImageUrl,
             sourceName = sourceName
         )

@@ -10,7 +10,7 @@ class RouteCardItem(
     val routeId: Int,
     val name: String,
     val location: String?,
-    val æctivitiesWithRatings: Map<String, String>?,
+    val activitiesWithRatings: Map<String, String>?,
     val imageUrlPath: String?,
     val sourceName: String?
 ) : BindableItem<CardRouteBinding>() {
@@ -21,7 +21,7 @@ class RouteCardItem(
     override fun bind(viewBinding: CardRouteBinding, position: Int) {
         viewBinding.txtRouteName.text = name
         viewBinding.txtRouteLocation.text = location
-        æctivitiesWithRatings?.let {
+        activitiesWithRatings?.let {
             var activitiesText = ""
 
             // {"Ski": "3.2", "Hike": "T2"} gives "Ski : 3.2\nHike : T2", with no trailing newline.
