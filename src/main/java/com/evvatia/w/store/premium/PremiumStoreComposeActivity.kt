@@ -239,10 +239,10 @@ class PremiumStoreComposeActivity : Hilt_PremiumStoreComposeActivity(), AlarmPer
 
 @Composable
 fun CloseButton(onClick: () -> Unit, modifier: Modifier) {
-    // The icon is the store's close lambda kept in ComposableSingletons (ic_close_rounded).
+    // The icon is the store's close icon kept in PremiumStoreIcons (ic_close_rounded).
     IconButton(
         onClick = onClick,
-        content = `ComposableSingletons$PremiumStoreComposeActivityKt`.`lambda-1`
+        content = PremiumStoreIcons.closeIcon
     )
 }
 

@@ -10,9 +10,9 @@ import com.evvatia.w.R
  * Every use shares this one lambda instance. An Unspecified tint keeps the drawable's own colours,
  * and a null description leaves the icon unannounced by accessibility services.
  */
-internal object `ComposableSingletons$PremiumStoreComposeActivityKt` {
+internal object PremiumStoreIcons {
     // Close icon shown by the premium store screen
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(id = R.drawable.ic_close_rounded), contentDescription = null, tint = Color.Unspecified)
     }
 }
