@@ -46,7 +46,7 @@ class CompletedManager(private val repository: CompletedLocalRepository) {
                 // Editing with a null completedId falls through to insert, so a new row is created
                 // rather than an update.
                 if (editing && completedId != null) {
-                    val stored = repository.getAllCompleted().find { it.id == completedId }
+                    val stored = repository.getCompletedById(completedId)
                     repository.updateCompleted(if (stored != null) completedOuting.copy(created = stored.created, apiID = stored.apiID) else completedOuting)
                     updateMediaAndPhotos(mediaIds, photos, completedId)
                 } else {
