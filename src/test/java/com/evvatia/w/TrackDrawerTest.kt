@@ -61,13 +61,20 @@ class TrackDrawerTest {
     private fun TrackDrawerActivity.drawn(): List<Point> =
         (mapFragment.trackLineGeoSource?.features?.firstOrNull()?.geometry() as LineString?)?.coordinates().orEmpty()
 
-    @Test
-    fun aTrackDrawnByTapsAndStrokesIsMatchedAnalysedAndSaved() {
+    /** The drawer from the add menu of a paid user, its map loaded and zoomed in above Chamonix. */
+    private fun openDrawer(): TrackDrawerActivity {
         addMenu("dave@example.com", paid = true, item = R.id.add_menu_item_draw_track)
         val drawer = SignedIn.start(TrackDrawerActivity::class.java, SignedIn.nextStarted())
         val map = drawer.mapFragment.mapView
         SignedIn.until("the map") { map.mapboxMap.getStyle() != null && map.width > 0 }
         map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(6.87, 45.92)).zoom(14.0).build())
+        return drawer
+    }
+
+    @Test
+    fun aTrackDrawnByTapsAndStrokesIsMatchedAnalysedAndSaved() {
+        val drawer = openDrawer()
+        val map = drawer.mapFragment.mapView
 
         val w = map.width.toFloat()
         val h = map.height.toFloat()
@@ -116,11 +123,8 @@ class TrackDrawerTest {
 
     @Test
     fun aLongPressLiftedWithoutAStrokeDrawsNothing() {
-        addMenu("dave@example.com", paid = true, item = R.id.add_menu_item_draw_track)
-        val drawer = SignedIn.start(TrackDrawerActivity::class.java, SignedIn.nextStarted())
+        val drawer = openDrawer()
         val map = drawer.mapFragment.mapView
-        SignedIn.until("the map") { map.mapboxMap.getStyle() != null && map.width > 0 }
-        map.mapboxMap.setCamera(CameraOptions.Builder().center(Point.fromLngLat(6.87, 45.92)).zoom(14.0).build())
         val buttons = drawer.mapFragment.binding.drawTrackButtons
         buttons.btnMode.performClick()
         buttons.btnAutoMatching.performClick()
