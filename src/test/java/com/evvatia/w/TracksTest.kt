@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SearchView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.evvatia.w.activities.SaveTrackActivity
 import com.evvatia.w.activities.TrackViewActivity
 import com.evvatia.w.activities.TracksActivity
 import com.evvatia.w.activities.outings.AddOutingActivity
+import com.evvatia.w.adapters.search.SearchItemType
 import com.evvatia.w.di.EvvatiaModule
 import com.evvatia.w.entities.Position
 import com.evvatia.w.entities_json.TrackGeometry
@@ -29,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
@@ -159,6 +162,14 @@ class TracksTest {
         val first = Gson().fromJson(TrackingLocationRequestHelper.getInstance(app).getStringValue("locations", ""), Array<Position>::class.java).first()
         assertEquals(45.912, first.lat, 1e-9)
         assertEquals(6.8, first.lng, 1e-9)
+        // The track has no activity. Turned, which drops its stored copy, the form still takes a
+        // summit and a route name of the user's own.
+        val outing = Robolectric.buildActivity(AddOutingActivity::class.java, form).setup().recreate().get()
+        outing.findViewById<View>(R.id.txtEditSummitOrOutingName).performClick()
+        shadowOf(outing).receiveResult(SignedIn.nextStarted(), SearchItemType.POI.value, Intent().putExtra("PICKED_CONTENT", "{\"id\":12,\"name_unformatted\":\"Matterhorn\"}"))
+        outing.findViewById<View>(R.id.routeNameEditText).performClick()
+        shadowOf(outing).receiveResult(SignedIn.nextStarted(), SearchItemType.ROUTE.value, Intent().putExtra("CUSTOM_ROUTE_NAME", "Couloir"))
+        assertEquals("Couloir", outing.findViewById<TextView>(R.id.routeNameEditText).text.toString())
         Backend.call("dave@example.com", "DELETE", "track/$id/")
     }
 

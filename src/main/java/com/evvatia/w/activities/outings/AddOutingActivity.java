@@ -316,7 +316,7 @@ public class AddOutingActivity extends Hilt_AddOutingActivity implements OnCondi
         populateFieldsBasedOnTrackData();
         List<String> activities = trackSource.getActivities();
         // If no activity, don't change it
-        if (activities == null || ActivityEnum.Companion.fromKey(activities.get(0)) == null) {
+        if (activities == null || activities.isEmpty() || ActivityEnum.Companion.fromKey(activities.get(0)) == null) {
             return;
         }
         selectedActivityKey = ActivityEnum.Companion.fromKey(trackSource.getActivities().get(0)).getKey();
@@ -788,13 +788,13 @@ public class AddOutingActivity extends Hilt_AddOutingActivity implements OnCondi
             routeNameEditText.setText(selectedRoute.getName());
             deleteRouteTextBtn.setVisibility(View.VISIBLE);
         } else {
-            if (fromTrack && routeNameEditText.getText().toString().length() > 0)
+            if (fromTrack && trackSource != null && routeNameEditText.getText().toString().length() > 0)
                 trackSource.setName(null);
             routeNameEditText.setText("");
             deleteRouteTextBtn.setVisibility(View.GONE);
         }
         if (customRouteTitle != null) {
-            if (fromTrack)
+            if (fromTrack && trackSource != null)
                 trackSource.setName(customRouteTitle);
             routeNameEditText.setText(customRouteTitle);
             deleteRouteTextBtn.setVisibility(View.VISIBLE);
@@ -1269,7 +1269,8 @@ public class AddOutingActivity extends Hilt_AddOutingActivity implements OnCondi
                     labels += "{\"distance\":" + s.distance.toString() + ",\"elevation\":" + s.elevation.toString() + "},";
                 }
 
-                labels = labels.substring(0, labels.length() - 1);
+                if (labels.endsWith(","))
+                    labels = labels.substring(0, labels.length() - 1);
                 labels += "]";
 
                 stats = labels;
