@@ -21,6 +21,7 @@ import com.evvatia.w.widget.WidgetAddNewLocationFragment
 import com.evvatia.w.widget.WidgetFragment
 import com.evvatia.w.widget.WidgetGPSState
 import com.evvatia.w.widget.favoriteLocations.FavoriteLocationsActivity
+import com.evvatia.w.widget.favoriteLocations.model.FavoriteLocationCurrentPosition
 import com.google.type.LatLng
 import com.revenuecat.purchases.Purchases
 import org.junit.After
@@ -157,6 +158,7 @@ class WeatherTest {
         val forecast = SignedIn.start(WeatherForecastActivity::class.java, SignedIn.nextStarted())
         val pages = forecast.findViewById<ViewPager2>(R.id.viewPagerWeather)
         SignedIn.until("the forecast") { pages.visibility == View.VISIBLE && (pages.adapter?.itemCount ?: 0) > 4 }
+        assertEquals("a page for each of the server's seven days", 7, pages.adapter!!.itemCount)
         assertEquals(4, pages.currentItem)
         shadowOf(Looper.getMainLooper()).idle()
         val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pages.currentItem)!!.itemView
@@ -165,5 +167,24 @@ class WeatherTest {
         assertTrue("the day's label lies below the action bar", top(page.findViewById(R.id.txtDay)) >= top(bar) + bar.height)
         shadowOf(forecast).clickMenuItem(R.id.menu_item_location)
         assertEquals(FavoriteLocationsActivity::class.java.name, SignedIn.nextStarted().component?.className)
+
+        // Turned, the screen shows its days again.
+        val turned = Robolectric.buildActivity(WeatherForecastActivity::class.java, forecast.intent).setup().recreate().get()
+        val again = turned.findViewById<ViewPager2>(R.id.viewPagerWeather)
+        SignedIn.until("the forecast again") { again.visibility == View.VISIBLE && (again.adapter?.itemCount ?: 0) == 7 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val day = (again.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(again.currentItem)!!.itemView
+        assertTrue(day.findViewById<android.widget.TextView>(R.id.txtDay).text.isNotEmpty())
+    }
+
+    @Test
+    fun theWidgetOfTheUsersPositionFollowsTheDevice() {
+        SignedIn.user()
+        val main = feedHere()
+        val widgets = ViewModelProvider(main.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().first())[FeedWidgetViewModel::class.java]
+        fun here() = widgets.widgetModel.value?.firstOrNull { it.location is FavoriteLocationCurrentPosition && it.weatherCurrent != null }?.coordinate
+        SignedIn.until("the weather at Chamonix") { here()?.latitude == 45.92 }
+        widgets.fetchWidgetsData(LatLng.newBuilder().setLatitude(46.02).setLongitude(7.75).build(), WidgetGPSState.CURRENT_LOCATION_AVAILABLE)
+        SignedIn.until("the weather at Zermatt") { here()?.latitude == 46.02 }
     }
 }

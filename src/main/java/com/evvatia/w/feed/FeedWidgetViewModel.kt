@@ -98,9 +98,10 @@ class FeedWidgetViewModel @Inject constructor(
 
         // When we don't have the currentLocation we send a model without weather and avalanche info
         currentLocation?.let {
-            // The cache lookup matches on name only. A current-position entry therefore keeps its
-            // cached data after the device moves, until refreshWidgetsData clears dataMap.
+            // The cache lookup matches on name, and an entry made for another position or GPS
+            // state (the current position once the device moves) is fetched again.
             val alreadyFetchedData = getAlreadyFetchedData(widgetLocation)
+                ?.takeIf { cached -> cached.coordinate == currentLocation && cached.gpsState == gpsState }
             // If data already fetched and saved in dataMap we don't need to refresh
             return if (alreadyFetchedData != null) {
                 alreadyFetchedData

@@ -301,9 +301,9 @@ public class Utils {
     }
 
     /**
-     * Splits the forecast into consecutive rows of eight three-hour entries. A row is added only
-     * when the entry after it arrives; the count != 0 check stops an empty row from being added
-     * before the first entry.
+     * Splits the forecast into consecutive rows of eight three-hour entries. A row is added when
+     * the entry after it arrives, and the entries left at the end make the last row; the
+     * count != 0 check stops an empty row from being added before the first entry.
      */
     public static List<com.evvatia.w.entities.WeatherForecast> buildModels(WeatherForecast weatherForecast) {
         List<com.evvatia.w.entities.WeatherForecast> list = new ArrayList<>();
@@ -323,6 +323,9 @@ public class Utils {
             weather3h.add(data3h);
             count++;
         }
+        // The entries after the last full row make the final row.
+        if (!weather3h.isEmpty())
+            list.add(new com.evvatia.w.entities.WeatherForecast(weather3h));
 
         return list;
     }
@@ -390,6 +393,9 @@ public class Utils {
             weather3h.add(data3h);
             count++;
         }
+        // The entries after the last full row make the final row.
+        if (!weather3h.isEmpty())
+            list.add(new com.evvatia.w.entities.WeatherForecast(weather3h));
 
         return list;
     }

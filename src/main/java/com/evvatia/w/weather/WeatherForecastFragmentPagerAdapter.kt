@@ -14,6 +14,12 @@ class WeatherForecastFragmentPagerAdapter(
   override fun getItemCount(): Int {
     return forecasts.size
   }
+
+  // Ids follow the models, so the pages the system restores for an earlier adapter are dropped and
+  // built again from these models.
+  override fun getItemId(position: Int): Long = System.identityHashCode(forecasts[position]).toLong()
+
+  override fun containsItem(itemId: Long): Boolean = forecasts.any { System.identityHashCode(it).toLong() == itemId }
   /**
    * ViewPager2 calls this on demand with position in 0 until forecasts.size, so each page gets its
    * matching item model.

@@ -17,8 +17,8 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /**
- * Must be built through newInstance: viewModel is not stored in the arguments, so only that path
- * initializes it before onViewCreated.
+ * Built through newInstance, which sets viewModel. A page the system restores has none: it shows
+ * nothing, and its adapter replaces it with a page built from the current models.
  */
 class WeatherForecastItemFragment : Fragment(R.layout.weather_forecast_item) {
 
@@ -61,6 +61,7 @@ class WeatherForecastItemFragment : Fragment(R.layout.weather_forecast_item) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) return
 
         val txtTemperatureControls: ArrayList<View> = arrayListOf()
         val txtTimeControls: ArrayList<View> = arrayListOf()
