@@ -32,6 +32,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -56,13 +57,20 @@ class DevicesTest {
     fun garminConnectsThroughItsPageThenGoesPublicAndIsDisconnected() {
         SignedIn.user("bob@example.com")
         SignedIn.start(AppSettingsActivity::class.java).findViewById<View>(R.id.btnDevices).performClick()
-        val devices = SignedIn.start(AccountDevicesActivity::class.java, SignedIn.nextStarted())
+        val screen = Robolectric.buildActivity(AccountDevicesActivity::class.java, SignedIn.nextStarted()).setup()
+        val devices = screen.get()
         tap(devices, R.id.devices, "Garmin")
         browse(devices, redirectOf(pageOf(devices)))
         val next = SignedIn.nextStarted()
         assertEquals("garmin", next.getStringExtra(ProviderDeviceSettingsActivity.EXTRA_PROVIDER))
         assertEquals("Garmin is now connected", ShadowToast.getTextOfLatestToast())
         assertTrue(garmin()["connected"].asBoolean)
+        // Turned, the screen neither tells of the connection nor opens its settings again.
+        ShadowToast.reset()
+        screen.recreate()
+        SignedIn.until("Garmin listed again") { SignedIn.shows(screen.get(), "Garmin") }
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(0, ShadowToast.shownToastCount())
 
         val settings = SignedIn.start(ProviderDeviceSettingsActivity::class.java, next)
         settings.findViewById<View>(R.id.switchMakePublicDevice).performClick()

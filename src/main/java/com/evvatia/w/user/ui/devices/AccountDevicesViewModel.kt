@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evvatia.w.common.data.DataResult
+import com.evvatia.w.common.presentation.SingleLiveEvent
 import com.evvatia.w.firebase.FeatureFlagManager
 import com.evvatia.w.repository.user.CurrentUser
 import com.evvatia.w.user.repository.AuroraRepository
@@ -32,11 +33,11 @@ class AccountDevicesViewModel @Inject constructor (
      */
     val providersLiveData = MutableLiveData<DataResult<Array<DeviceProvider>>>()
     val appsLiveData = MutableLiveData<DataResult<Array<DeviceProvider>>>()
-    val authRequestData = MutableLiveData<DataResult<Void>>()
+    val authRequestData = SingleLiveEvent<DataResult<Void>>()
 
-    val iphiLinkRequestData = MutableLiveData<DataResult<Void>>()
+    val iphiLinkRequestData = SingleLiveEvent<DataResult<Void>>()
 
-    val iphigenieOfferActivation = MutableLiveData<DataResult<Void>>()
+    val iphigenieOfferActivation = SingleLiveEvent<DataResult<Void>>()
 
     /**
      * This must be set before the browser returns. If it is null, treatBrowserCurrentURL does

@@ -27,8 +27,9 @@ constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Iphigénie is disconnected through the Aurora repository instead of the user API
             if (providerKey == "Iphig\u00e9nie"){
-                // This branch posts nothing to revokeRequestData.
+                // Only local tokens are cleared, so the disconnect always succeeds.
                 auroraRepository.disconnectIphigenie(applicationContext)
+                revokeRequestData.postValue(DataResult.Success())
             } else {
                 val response = userRepository.revokeServiceProviderAccess(providerKey)
                 revokeRequestData.postValue(response)
