@@ -1,10 +1,12 @@
 package com.evvatia.w
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.evvatia.w.purchase.ui.PackPurchaseActivity
 import com.evvatia.w.purchase.ui.TopoPurchaseActivity
 import com.evvatia.w.route.ui.RouteDetailActivity
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -63,6 +66,13 @@ class TopoPurchaseTest {
         val topo = Shop.route("alice@example.com", 1, true).loaded()
         assertFalse(topo.findViewById<View>(R.id.route_buy_topo).isShown)
         assertFalse(Shop.texts(topo.window.decorView).any { it.startsWith("Buy this topo") })
+
+        // Turned with its photos then its steps open, the topo shows its steps again.
+        val screen = Robolectric.buildActivity(RouteDetailActivity::class.java, topo.intent).setup()
+        val pages = screen.get().loaded().findViewById<ViewPager2>(R.id.container)
+        for (page in listOf(2, 1)) { pages.currentItem = page; shadowOf(Looper.getMainLooper()).idle() }
+        screen.recreate()
+        SignedIn.until("the steps again") { screen.get().findViewById<RecyclerView>(R.id.topo_steps)?.adapter?.itemCount == 3 }
     }
 
     @Test

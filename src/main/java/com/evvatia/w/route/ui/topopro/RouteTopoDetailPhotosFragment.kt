@@ -21,6 +21,10 @@ import com.evvatia.w.databinding.RouteTopoPhotosFragmentBinding
 import com.evvatia.w.entities.PhotoBrowsable
 import com.evvatia.w.interfaces.OnAdapterItemTapped
 import com.evvatia.w.route.ui.FragmentWithTitle
+import com.evvatia.w.utils.MEDIAS
+import com.evvatia.w.utils.NAME
+import com.evvatia.w.utils.SHOULD_LOCK_CONTENT
+import com.evvatia.w.utils.TOPO_PRICE
 import com.evvatia.w.utils.Utils
 import eightbitlab.com.blurview.RenderScriptBlur
 import java.io.Serializable
@@ -30,10 +34,10 @@ import java.io.Serializable
  * blur overlay and purchase banner while the content is locked.
  */
 open class RouteTopoDetailPhotosFragment(
-    override var name: String,
-    open val medias: Array<PhotoBrowsable>,
-    private var shouldLockContent: Boolean,
-    private var topoPrice: String?,
+    override var name: String = "",
+    open var medias: Array<PhotoBrowsable> = emptyArray(),
+    private var shouldLockContent: Boolean = false,
+    private var topoPrice: String? = null,
     override val analyticsEventName: String = "Tap on route photos tab"
 ) : Fragment(R.layout.route_topo_photos_fragment), FragmentWithTitle, OnAdapterItemTapped {
 
@@ -72,7 +76,26 @@ open class RouteTopoDetailPhotosFragment(
             RouteTopoDetailPhotosFragment(
                 name, medias,
                 initWithContentLocked, topoPrice
-            )
+            ).apply {
+                arguments = Bundle().apply {
+                    putString(NAME, name)
+                    putParcelableArray(MEDIAS, medias)
+                    putBoolean(SHOULD_LOCK_CONTENT, initWithContentLocked)
+                    putString(TOPO_PRICE, topoPrice)
+                }
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page the system recreates is built empty; it takes its values back from the arguments,
+        // which the setters below keep up to date.
+        if (savedInstanceState != null) arguments?.let {
+            name = it.getString(NAME, name)
+            medias = it.getParcelableArray(MEDIAS)!!.map { medium -> medium as PhotoBrowsable }.toTypedArray()
+            shouldLockContent = it.getBoolean(SHOULD_LOCK_CONTENT)
+            topoPrice = it.getString(TOPO_PRICE)
+        }
     }
 
     /**
@@ -131,6 +154,7 @@ open class RouteTopoDetailPhotosFragment(
      */
     fun setBlurEffect(shouldLockContent: Boolean) {
         this.shouldLockContent = shouldLockContent
+        arguments?.putBoolean(SHOULD_LOCK_CONTENT, shouldLockContent)
         binding?.photoBlurview?.let {
             it.visibility = if (shouldLockContent) View.VISIBLE else View.GONE
         }
@@ -202,6 +226,7 @@ open class RouteTopoDetailPhotosFragment(
 
     fun setPrice(price: String?) {
         this.topoPrice = price
+        arguments?.putString(TOPO_PRICE, price)
         binding?.bannerLayout?.bannerTopoBuyTitle?.let {
             it.text = getLocalizedPrice()
         }

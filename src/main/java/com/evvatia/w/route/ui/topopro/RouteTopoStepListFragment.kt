@@ -12,6 +12,10 @@ import com.evvatia.w.R
 import com.evvatia.w.databinding.RouteTopoStepsFragmentBinding
 import com.evvatia.w.route.data.TopoStep
 import com.evvatia.w.route.ui.FragmentWithTitle
+import com.evvatia.w.utils.NAME
+import com.evvatia.w.utils.SHOULD_LOCK_CONTENT
+import com.evvatia.w.utils.TOPO_PRICE
+import com.google.gson.Gson
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -22,9 +26,9 @@ import eightbitlab.com.blurview.RenderScriptBlur
  * content is locked.
  */
 class RouteTopoStepListFragment(
-    override var name: String,
-    private var shouldLockContent: Boolean,
-    private var topoPrice: String?,
+    override var name: String = "",
+    private var shouldLockContent: Boolean = false,
+    private var topoPrice: String? = null,
     override val analyticsEventName: String = "Tap on route description tab"
 ) : Fragment(R.layout.route_topo_steps_fragment), FragmentWithTitle {
 
@@ -41,7 +45,27 @@ class RouteTopoStepListFragment(
 
     companion object {
         fun newInstance(name: String, initWithContentLocked: Boolean, topoPrice: String?): RouteTopoStepListFragment = RouteTopoStepListFragment(name,
-            initWithContentLocked, topoPrice)
+            initWithContentLocked, topoPrice).apply {
+            arguments = Bundle().apply {
+                putString(NAME, name)
+                putBoolean(SHOULD_LOCK_CONTENT, initWithContentLocked)
+                putString(TOPO_PRICE, topoPrice)
+            }
+        }
+
+        private const val STEPS = "steps"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page the system recreates is built empty; it takes its values back from the arguments,
+        // which the setters below keep up to date.
+        if (savedInstanceState != null) arguments?.let {
+            name = it.getString(NAME, name)
+            shouldLockContent = it.getBoolean(SHOULD_LOCK_CONTENT)
+            topoPrice = it.getString(TOPO_PRICE)
+            setSteps(Gson().fromJson(it.getString(STEPS), Array<TopoStep>::class.java))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -92,6 +116,7 @@ class RouteTopoStepListFragment(
      * Builds a new adapter each call. It is attached to the list only in onViewCreated.
      */
     fun setSteps(steps: Array<TopoStep>) {
+        arguments?.putString(STEPS, Gson().toJson(steps))
         adapter = GroupieAdapter()
         for (step in steps) {
             adapter.add(TopoStepViewHolder(step.label, step.ratingDescription(), step.description))
@@ -103,6 +128,7 @@ class RouteTopoStepListFragment(
      */
     fun setPrice(price: String?) {
         this.topoPrice = price
+        arguments?.putString(TOPO_PRICE, price)
         binding?.bannerLayout?.bannerTopoBuyTitle?.let {
             it.text = getLocalizedPrice()
         }
@@ -113,6 +139,7 @@ class RouteTopoStepListFragment(
      */
     fun setBlurEffect(shouldLockContent: Boolean) {
         this.shouldLockContent = shouldLockContent
+        arguments?.putBoolean(SHOULD_LOCK_CONTENT, shouldLockContent)
         binding?.topoStepsBlurview?.let {
             it.visibility = if (shouldLockContent) View.VISIBLE else View.GONE
         }
