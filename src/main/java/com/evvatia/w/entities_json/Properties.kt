@@ -2,6 +2,7 @@ package com.evvatia.w.entities_json
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -201,15 +202,14 @@ class Properties : Parcelable {
         parcel: Parcel,
         i: Int
     ) {
-        parcel.writeInt(1)
+        parcel.writeString(Gson().toJson(this))
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Properties> = object : Parcelable.Creator<Properties> {
             override fun createFromParcel(parcel: Parcel): Properties {
-                parcel.readInt()
-                return Properties()
+                return Gson().fromJson(parcel.readString(), Properties::class.java)
             }
 
             override fun newArray(size: Int): Array<Properties?> {

@@ -2,6 +2,7 @@ package com.evvatia.w.entities_json
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.evvatia.w.route.data.RouteOfflineStorable
 import com.evvatia.w.route.data.RouteTopoInterface
@@ -9,7 +10,7 @@ import com.evvatia.w.utils.Utils
 import java.util.Date
 
 /**
- * Gson fills this from JSON; the Parcelable methods below move only a single int marker.
+ * Gson fills this from JSON; the Parcelable methods below move it as one JSON string.
  */
 class Route : RouteOfflineStorable, RouteTopoInterface, Parcelable {
     override var id = 0
@@ -68,17 +69,16 @@ class Route : RouteOfflineStorable, RouteTopoInterface, Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, i: Int) {
-        parcel.writeInt(1)
+        parcel.writeString(Gson().toJson(this))
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Route?> = object : Parcelable.Creator<Route?> {
-            // Reads exactly the one int writeToParcel writes, so the parcel's read position stays
-            // aligned for whatever follows.
+            // Reads exactly the one string writeToParcel writes, so the parcel's read position
+            // stays aligned for whatever follows.
             override fun createFromParcel(parcel: Parcel): Route? {
-                parcel.readInt()
-                return Route()
+                return Gson().fromJson(parcel.readString(), Route::class.java)
             }
 
             override fun newArray(i: Int): Array<Route?> {

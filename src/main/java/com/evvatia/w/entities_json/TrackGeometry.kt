@@ -2,6 +2,7 @@ package com.evvatia.w.entities_json
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -19,11 +20,10 @@ class TrackGeometry : Parcelable {
     }
 
     /**
-     * Writes only a marker int that createFromParcel consumes. The recreated geometry has
-     * coordinates uninitialised, so reading them throws until they are assigned.
+     * Writes the geometry as one JSON string, which createFromParcel reads back.
      */
     override fun writeToParcel(parcel: Parcel, i: Int) {
-        parcel.writeInt(1)
+        parcel.writeString(Gson().toJson(this))
     }
 
     companion object {
@@ -31,8 +31,7 @@ class TrackGeometry : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<TrackGeometry?> = object : Parcelable.Creator<TrackGeometry?> {
             override fun createFromParcel(parcel: Parcel): TrackGeometry? {
-                parcel.readInt()
-                return TrackGeometry()
+                return Gson().fromJson(parcel.readString(), TrackGeometry::class.java)
             }
 
             override fun newArray(i: Int): Array<TrackGeometry?> {
