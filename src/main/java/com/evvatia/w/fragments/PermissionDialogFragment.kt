@@ -17,8 +17,8 @@ import androidx.fragment.app.DialogFragment
 import com.evvatia.w.R
 
 class PermissionDialogFragment(
-    private val listener: DialogPermissionListener,
-    private val permissionType: PermissionType
+    private val listener: DialogPermissionListener? = null,
+    private val permissionType: PermissionType = PermissionType.Notification
 ) :
     DialogFragment() {
 
@@ -107,6 +107,13 @@ class PermissionDialogFragment(
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system restores has lost its listener and type; the screen that asked
+        // shows the dialog again when it needs the permission.
+        if (listener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -156,7 +163,7 @@ class PermissionDialogFragment(
         view.findViewById<Button>(R.id.dialogPermissionAction).setOnClickListener {
             // The listener runs after dismissal is requested, so it can show the next prompt.
             dismiss()
-            listener.onPositiveActionTapped()
+            listener?.onPositiveActionTapped()
         }
     }
 }

@@ -44,11 +44,14 @@ class SummitDetailRoutesFragment : Hilt_SummitDetailRoutesFragment(R.layout.summ
     @Inject
     lateinit var revenueCatRepository: RevenueCatRepository
 
-    override lateinit var analyticsEventName: String
+    override val analyticsEventName: String
+        get() = "Tap on POI routes tab"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.getString("name")?.let { name = it }
+        // A fragment the system recreates was not built by newInstance; its activity listens then.
+        if (!::listener.isInitialized) listener = requireActivity() as FragmentListener
         // Created here, not in onCreateView, so that a null adapter tells setRoutes the fragment
         // has not reached onCreate yet.
         adapter = GroupAdapter()
