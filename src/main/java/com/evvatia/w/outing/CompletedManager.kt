@@ -83,7 +83,9 @@ class CompletedManager(private val repository: CompletedLocalRepository) {
             }
         }
         for (photo in completeMedia) {
-            val existingPhoto = repository.getPhotoByMediaId(photo.id)
+            // An unpushed photo has no media id yet, so it is found among the outing's by its path.
+            val existingPhoto = if (photo.isAlreadyPushed()) repository.getPhotoByMediaId(photo.id)
+                else repository.getPhotosByOutingId(foundOutingId).firstOrNull { it.localPath == photo.path }
             if (existingPhoto != null) {
                 existingPhoto.localPath = photo.path
                 // Only pushed photos keep their path as remoteUrl; otherwise remoteUrl is cleared

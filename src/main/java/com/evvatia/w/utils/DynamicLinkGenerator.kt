@@ -24,8 +24,8 @@ object DynamicLinkGenerator {
                 .setTitle("Peakly")
         if (image != null) socialMetaItemBuilder.setImageUrl(image)
         else socialMetaItemBuilder.setImageUrl(Uri.parse("https://assets.peakly.example/app_icon.png"))
-        // A non-null description replaces the "Peakly" title set above, and a null one keeps it.
-        if (description != null) socialMetaItemBuilder.setTitle(description)
+        // A non-null description goes under the title; a null one leaves the preview without one.
+        if (description != null) socialMetaItemBuilder.setDescription(description)
 
         val task = FirebaseDynamicLinks.getInstance().createDynamicLink()
             .setLink(Uri.parse(path))

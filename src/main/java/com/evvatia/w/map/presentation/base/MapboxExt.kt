@@ -204,7 +204,8 @@ fun MapboxMap.configureMapOverlayLayer(
             this.style?.safelyRemoveLayer(layerId)
             if (style.getLayer(layerId) == null) {
                 // Placement order: below the lowest label layer, then above the evvatia raster
-                // layer, then below the lowest evvatia layer, then above BASE_LAYER.
+                // layer, then below the lowest evvatia layer, then below BASE_LAYER, so the user's
+                // location stays drawn over it.
                 if (placeUnderLabels) {
                     findLowestLayerIdWithLabel()?.let {
                         style.addLayerBelow(layer, it)
@@ -221,7 +222,7 @@ fun MapboxMap.configureMapOverlayLayer(
                     lowestEvvatiaLayerId?.let {
                         style.addLayerBelow(layer, it)
                     } ?: run {
-                        style.addLayerAbove(layer, MapboxMap.BASE_LAYER)
+                        style.addLayerBelow(layer, MapboxMap.BASE_LAYER)
                     }
                 }
             }

@@ -6,6 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 class PhotoGridLayoutManager(context: Context) : GridLayoutManager(context, NUMBER_COL) {
 
+    // GridLayoutManager lays out with the lookup it holds, not with what its getter returns
+    init {
+        super.setSpanSizeLookup(spanSizeLookup)
+    }
+
     // The first item spans the whole row, the others take one column each
     override fun getSpanSizeLookup(): GridLayoutManager.SpanSizeLookup {
         return object : GridLayoutManager.SpanSizeLookup() {
