@@ -35,10 +35,11 @@ object Backend {
     private fun token(email: String) = call(null, "POST", "auth/", form("email" to email, "password" to SignedIn.PASSWORD))
         .second.asJsonObject.getAsJsonObject("access_token")["token"].asString
 
-    /** A new public outing of [email] on route 4 (Lac Blanc) dated now, with [photos] photos; returns its id. */
-    fun outing(email: String, photos: Int = 0, status: Int = 10): Int {
+    /** A new public outing of [email] on route 4 (Lac Blanc) dated now, with [photos] photos and activity [typeCode] if given; returns its id. */
+    fun outing(email: String, photos: Int = 0, status: Int = 10, typeCode: String? = null): Int {
         val id = call(email, "POST", "completed/", form("route_id" to "4", "status" to "$status", "date" to "${System.currentTimeMillis() / 1000}",
-            "properties[comment]" to "Set up by a test", "properties[conditions]" to "Good")).second.asJsonObject["id"].asInt
+            "properties[comment]" to "Set up by a test", "properties[conditions]" to "Good",
+            *listOfNotNull(typeCode?.let { "properties[type_code]" to it }).toTypedArray())).second.asJsonObject["id"].asInt
         repeat(photos) {
             val part = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("upload", "photo.jpg", ByteArray(64).toRequestBody("image/jpeg".toMediaType())).build()

@@ -1,10 +1,7 @@
 package com.evvatia.w
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -74,14 +71,6 @@ class OutingTest {
     /** An outing's screen, as a link to it opens it over the main screen. */
     private fun detail(id: Int) = SignedIn.start(OutingDetailActivity::class.java, Intent(app, OutingDetailActivity::class.java).putExtra("outing_id", id))
 
-    /** Taps the form's add-photo tile and answers the system picker with a new JPEG. */
-    private fun pickPhoto(form: AddOutingActivity) {
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
-        form.findViewById<RecyclerView>(R.id.photos_recyclerview).getChildAt(0).performClick()
-        val file = File(app.cacheDir, "picked.jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
-        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-    }
-
     /** From the feed's add menu: a new outing on the Biancograt with [text] and a photo, saved. */
     private fun createThroughTheForm(text: String) {
         val main = start()
@@ -90,7 +79,7 @@ class OutingTest {
         SignedIn.until("the add menu") { (main.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag("AddMenuBottomSheetFragment") as DialogFragment?).also { sheet = it }?.dialog?.isShowing == true }
         sheet!!.dialog!!.findViewById<View>(R.id.add_menu_item_outing).performClick()
         val form = SignedIn.start(AddOutingActivity::class.java, SignedIn.nextStarted())
-        pickPhoto(form)
+        SignedIn.pickPhoto(form)
         form.findViewById<View>(R.id.txtEditSummitOrOutingName).performClick()
         val pick = SignedIn.nextStarted()
         val picker = SignedIn.start(ContentPickerListActivity::class.java, pick)
@@ -146,7 +135,8 @@ class OutingTest {
 
     @Test
     fun editOutingChangesItsTextAndAddsAPhoto() {
-        val id = Backend.outing("alice@example.com", photos = 1)
+        // Of an activity that this version of the app does not know.
+        val id = Backend.outing("alice@example.com", photos = 1, typeCode = "paragliding")
         start()
         val screen = detail(id)
         SignedIn.until("the outing") { SignedIn.shows(screen, "Set up by a test") }
@@ -154,7 +144,7 @@ class OutingTest {
         val form = SignedIn.start(AddOutingActivity::class.java, SignedIn.nextStarted())
         assertEquals("Set up by a test", form.findViewById<EditText>(R.id.txtTellUsMore).text.toString())
         form.findViewById<EditText>(R.id.txtTellUsMore).setText("Edited")
-        pickPhoto(form)
+        SignedIn.pickPhoto(form)
         form.findViewById<View>(R.id.btnSaveOuting).performClick()
         SignedIn.until("the form closes") { form.isFinishing }
         val saved = Backend.get("alice@example.com", "completed/$id/?expand=media")

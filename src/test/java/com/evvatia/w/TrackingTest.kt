@@ -111,6 +111,13 @@ class TrackingTest {
         val form = SignedIn.start(AddOutingActivity::class.java, SignedIn.nextStarted())
         val save = form.findViewById<View>(R.id.btnSaveOuting)
         SignedIn.until("the map snapshot") { save.isEnabled }
+        // A photo added, then deleted, leaves only the add tile: the snapshot has no tile.
+        SignedIn.pickPhoto(form)
+        val photos = form.findViewById<RecyclerView>(R.id.photos_recyclerview)
+        photos.scrollToPosition(1)
+        SignedIn.until("the photo's tile") { photos.findViewHolderForAdapterPosition(1) != null }
+        photos.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.deleteBtn).performClick()
+        assertEquals(1, photos.adapter!!.itemCount)
         form.findViewById<View>(R.id.txtEditSummitOrOutingName).performClick()
         val pick = SignedIn.nextStarted()
         val picker = SignedIn.start(ContentPickerListActivity::class.java, pick)

@@ -162,9 +162,10 @@ class TracksTest {
         val first = Gson().fromJson(TrackingLocationRequestHelper.getInstance(app).getStringValue("locations", ""), Array<Position>::class.java).first()
         assertEquals(45.912, first.lat, 1e-9)
         assertEquals(6.8, first.lng, 1e-9)
-        // The track has no activity. Turned, which drops its stored copy, the form still takes a
-        // summit and a route name of the user's own.
+        // The track has no activity. Turned, the form keeps the track's name, and takes a summit
+        // and a route name of the user's own.
         val outing = Robolectric.buildActivity(AddOutingActivity::class.java, form).setup().recreate().get()
+        assertEquals("Houches", outing.findViewById<TextView>(R.id.txtEditSummitOrOutingName).text.toString())
         outing.findViewById<View>(R.id.txtEditSummitOrOutingName).performClick()
         shadowOf(outing).receiveResult(SignedIn.nextStarted(), SearchItemType.POI.value, Intent().putExtra("PICKED_CONTENT", "{\"id\":12,\"name_unformatted\":\"Matterhorn\"}"))
         outing.findViewById<View>(R.id.routeNameEditText).performClick()

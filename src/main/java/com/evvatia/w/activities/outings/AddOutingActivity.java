@@ -289,9 +289,10 @@ public class AddOutingActivity extends Hilt_AddOutingActivity implements OnCondi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The track data preference lives only as long as this screen, so a later form does not
-        // pick up stale track data.
-        Utils.deletePref(getApplication(), "track-data");
+        // The track data preference lives only as long as this screen, turns included, so a later
+        // form does not pick up stale track data.
+        if (!isChangingConfigurations())
+            Utils.deletePref(getApplication(), "track-data");
     }
 
     /**
@@ -839,11 +840,13 @@ public class AddOutingActivity extends Hilt_AddOutingActivity implements OnCondi
     }
 
     private void updateActivity() {
-        // A null key leaves the activity label as it was.
+        // A null key, or one ActivityEnum does not know, leaves the activity label as it was.
         if (selectedActivityKey != null) {
             ActivityEnum activityEnum = ActivityEnum.Companion.fromKey(selectedActivityKey);
-            String localizedHumanReadable = activityEnum.localizedName(this);
-            activityTxt.setText(localizedHumanReadable);
+            if (activityEnum != null) {
+                String localizedHumanReadable = activityEnum.localizedName(this);
+                activityTxt.setText(localizedHumanReadable);
+            }
         }
     }
 
@@ -1636,9 +1639,11 @@ public class AddOutingActivity extends Hilt_AddOutingActivity implements OnCondi
             return;
         }
         photos.remove(index);
-        // Adapter positions are one ahead of the photos list, so each index is shifted by one.
-        photosAdapter.removePhoto(index + 1);
-        photosAdapter.notifyItemChanged(index + 1);
+        // Adapter positions are one ahead of the photos list, for the add tile, except that the
+        // map snapshot at the head of a tracked outing's photos has no tile.
+        int position = mapSnapshot != null ? index : index + 1;
+        photosAdapter.removePhoto(position);
+        photosAdapter.notifyItemChanged(position);
     }
 
     @Override
